@@ -1,0 +1,7 @@
+package com.fenvaren;
+
+/**
+ * Empty class with no members or behaviour.
+ */
+public class DataBindingTriggerClass {
+}

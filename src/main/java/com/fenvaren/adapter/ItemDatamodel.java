@@ -1,0 +1,26 @@
+package com.fenvaren.adapter;
+
+/**
+ * Holds two ints set once by the constructor. There are no setters.
+ */
+public class ItemDatamodel
+{
+    int ExpenseId;
+    int ExpenseName;
+
+    public ItemDatamodel(int arr, int expenseName) {
+
+        this.ExpenseId    = arr;
+        this.ExpenseName  = expenseName;
+    }
+
+    public int getExpenseId() {
+
+        return ExpenseId;
+    }
+
+    public int getExpenseName() {
+
+        return ExpenseName;
+    }
+}

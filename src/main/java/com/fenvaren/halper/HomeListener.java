@@ -1,0 +1,9 @@
+package com.fenvaren.halper;
+
+import android.widget.ImageView;
+
+public interface HomeListener {
+
+    void chooseImage(ImageView imageView);
+
+}

@@ -1,0 +1,5 @@
+package com.fenvaren.halper;
+
+public interface UpdateWalletListener {
+    void updateWallet(String balance);
+}

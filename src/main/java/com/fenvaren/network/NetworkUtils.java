@@ -1,0 +1,6 @@
+package com.fenvaren.network;
+
+public class NetworkUtils {
+
+
+}
