@@ -1,0 +1,14 @@
+// Stand-in for the Firebase Realtime Database (a hosted service, not reachable here).
+package com.google.firebase.database;
+
+public class DatabaseError {
+    private final String message;
+
+    DatabaseError(String message) {
+        this.message = message;
+    }
+
+    public String getMessage() {
+        return message;
+    }
+}
