@@ -8,6 +8,10 @@ import android.content.Intent;
 import android.os.Looper;
 
 import com.fenvaren.stub.Backend;
+import com.google.android.gms.tasks.Task;
+import com.google.firebase.auth.AuthResult;
+import com.google.firebase.auth.FirebaseAuth;
+import com.google.gson.JsonObject;
 
 import org.robolectric.Robolectric;
 
@@ -56,9 +60,34 @@ final class Run {
 
     /** Waits for the activity to start another, and starts that one as the system would. */
     static Activity next(Activity from) {
+        return start(nextIntent(from));
+    }
+
+    /** Waits for the activity to start another, and hands back the intent it started. */
+    static Intent nextIntent(Activity from) {
         Intent[] started = new Intent[1];
         until(() -> (started[0] = shadowOf(from).getNextStartedActivity()) != null);
-        return start(started[0]);
+        return started[0];
+    }
+
+    /**
+     * A player as registration leaves one: an account with the sign-in service and a row on the
+     * server with that account's uid. Hands back the uid.
+     */
+    static String player(String mobile, String password, String name) {
+        Backend backend = backend();
+        Task<AuthResult> account = FirebaseAuth.getInstance().createUserWithEmailAndPassword(mobile + "@gmail.com", password);
+        String uid = account.getResult().getUser().getUid();
+        JsonObject user = new JsonObject();
+        int count = backend.state.getAsJsonArray("users").size();
+        for (String[] field : new String[][]{{"player_id", String.valueOf(count + 1)}, {"p_f_name", name}, {"p_l_name", ""},
+                {"p_mobile", mobile}, {"p_password", password}, {"code", String.valueOf(500000 + count)}, {"parent_id", ""},
+                {"firebase_id", uid}, {"wallet", "1000"}, {"access", "1"}, {"reg_date", "2026-11-01"}}) {
+            user.addProperty(field[0], field[1]);
+        }
+        backend.state.getAsJsonArray("users").add(user);
+        FirebaseAuth.getInstance().signOut();
+        return uid;
     }
 
     @SuppressWarnings("unchecked")

@@ -26,8 +26,6 @@ import java.util.HashMap;
  * no connection, to onFailed.
  */
 public class Api {
-    private static final Handler MAIN = new Handler(Looper.getMainLooper());
-
     private final String baseUrl;
     private final HashMap<String, String> perms = new HashMap<>();
     private RequestMethod method = RequestMethod.POST;
@@ -51,6 +49,7 @@ public class Api {
     }
 
     public void call(String script, Response response) {
+        Handler main = new Handler(Looper.getMainLooper());
         new Thread(() -> {
             try {
                 String form = PostData.getPostData(perms);
@@ -74,33 +73,33 @@ public class Api {
                 String body = in == null ? "" : read(in);
                 if (code / 100 != 2) {
                     String message = body.isEmpty() ? con.getResponseMessage() : body;
-                    MAIN.post(() -> response.onFailed(code, message));
+                    main.post(() -> response.onFailed(code, message));
                     return;
                 }
-                deliver(body, response);
+                deliver(body, response, main);
             } catch (IOException e) {
-                MAIN.post(() -> response.onFailed(0, "No internet connection."));
+                main.post(() -> response.onFailed(0, "No internet connection."));
             }
         }).start();
     }
 
-    private static void deliver(String body, Response response) {
+    private static void deliver(String body, Response response, Handler main) {
         String text = body.trim();
         try {
             if (text.startsWith("{")) {
                 JSONObject object = new JSONObject(text);
-                MAIN.post(() -> response.onSuccess(object));
+                main.post(() -> response.onSuccess(object));
                 return;
             }
             if (text.startsWith("[")) {
                 JSONArray array = new JSONArray(text);
-                MAIN.post(() -> response.onSuccess(array));
+                main.post(() -> response.onSuccess(array));
                 return;
             }
         } catch (JSONException e) {
             // not JSON after all: handed on as text
         }
-        MAIN.post(() -> response.onSuccess(body));
+        main.post(() -> response.onSuccess(body));
     }
 
     private static String read(InputStream in) throws IOException {
