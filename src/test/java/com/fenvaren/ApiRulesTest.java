@@ -56,19 +56,19 @@ public class ApiRulesTest {
     public void aDataListIsAnArrayAndAnEmptyOneFails() {
         String url = "https://api-host.example/api/pending-withdrawal.php";
         Run.player("9000000102", "secret", "Indu");
-        String id = Run.backend().user("p_mobile", "9000000102").get("player_id").getAsString();
+        String id = Run.host().user("p_mobile", "9000000102").get("player_id").getAsString();
         assertEquals("failed No request found for this date", call(url, "user_id", id));
         JsonObject request = new JsonObject();
         for (String[] field : new String[][]{{"user_id", id}, {"date", "2026-11-05"}, {"status", "Pending"}, {"points", "700"}, {"mode", "-"}}) {
             request.addProperty(field[0], field[1]);
         }
-        Run.backend().state.getAsJsonArray("withdrawals").add(request);
+        Run.host().state.getAsJsonArray("withdrawals").add(request);
         assertEquals("array 1", call(url, "user_id", id));
     }
 
     @Test
     public void anHttpErrorFailsWithItsStatusCode() {
-        Run.backend();
+        Run.host();
         assertEquals("failed 404", call("https://app-backend.example/api/no_such_script.php", "f_id", ""));
     }
 }

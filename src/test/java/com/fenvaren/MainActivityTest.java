@@ -15,7 +15,7 @@ import org.robolectric.RobolectricTestRunner;
 public class MainActivityTest {
     @Test
     public void withNoStoredUserTheAppOpensTheLoginScreen() {
-        Run.backend();
+        Run.host();
         Activity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         Activity login = Run.next(main);
         assertEquals(Login_Activity2.class, login.getClass());

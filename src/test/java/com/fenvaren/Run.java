@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.provider.Settings;
 
 import com.fenvaren.stub.Backend;
 import com.google.android.gms.tasks.Task;
@@ -14,8 +15,10 @@ import com.google.firebase.auth.FirebaseAuth;
 import com.google.gson.JsonObject;
 
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 
 import java.net.URL;
+import java.time.Duration;
 
 import okhttp3.OkHttpClient;
 import okhttp3.OkUrlFactory;
@@ -27,10 +30,12 @@ final class Run {
     private Run() {}
 
     /**
-     * Starts the backend stand-in, and gives java.net.URL the HTTP stack that Android's has (OkHttp's),
-     * which, unlike the desktop JDK's, sends a POST body without setDoOutput(true).
+     * The host's part: starts the backend stand-in; gives java.net.URL the HTTP stack that Android's
+     * has (OkHttp's), which, unlike the desktop JDK's, sends a POST body without setDoOutput(true);
+     * and sets the phone's date and time to automatic, as a user's phone has it.
      */
-    static Backend backend() {
+    static Backend host() {
+        Settings.Global.putInt(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Global.AUTO_TIME, 1);
         try {
             URL.setURLStreamHandlerFactory(new OkUrlFactory(new OkHttpClient()));
         } catch (Error alreadySet) {
@@ -47,7 +52,7 @@ final class Run {
     static void until(BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 10000;
         while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
             if (condition.getAsBoolean()) return;
             try {
                 Thread.sleep(20);
@@ -75,7 +80,7 @@ final class Run {
      * server with that account's uid. Hands back the uid.
      */
     static String player(String mobile, String password, String name) {
-        Backend backend = backend();
+        Backend backend = host();
         Task<AuthResult> account = FirebaseAuth.getInstance().createUserWithEmailAndPassword(mobile + "@gmail.com", password);
         String uid = account.getResult().getUser().getUid();
         JsonObject user = new JsonObject();

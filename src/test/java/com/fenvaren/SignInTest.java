@@ -81,7 +81,7 @@ public class SignInTest {
 
     @Test
     public void theSupportNumberIsShownAndOpensWhatsApp() {
-        Run.backend();
+        Run.host();
         Activity login = Robolectric.buildActivity(Login_Activity2.class).setup().get();
         TextView number = login.findViewById(R.id.support_number);
         Run.until(() -> number.getText().toString().equals("+91 987-654-3210"));
@@ -116,7 +116,7 @@ public class SignInTest {
 
     @Test
     public void registerWithTheRightOtpMakesTheAccountAndOpensHome() {
-        Backend backend = Run.backend();
+        Backend backend = Run.host();
         Activity register = registerScreen("Send Otp");
         String otp = requestOtp(backend, register, "9000000004");
         enterOtp(otp);
@@ -134,7 +134,7 @@ public class SignInTest {
 
     @Test
     public void aWrongOtpOrAnExistingAccountDoesNotRegister() {
-        Backend backend = Run.backend();
+        Backend backend = Run.host();
         Activity register = registerScreen("Send Otp");
         String otp = requestOtp(backend, register, "9000000005");
         enterOtp(otp.equals("123456") ? "654321" : "123456");
@@ -154,7 +154,7 @@ public class SignInTest {
     @Test
     public void theReferralCheckTellsValidFromInvalid() {
         Run.player("9000000007", "secret7", "Farah");
-        String code = Run.backend().user("p_mobile", "9000000007").get("code").getAsString();
+        String code = Run.host().user("p_mobile", "9000000007").get("code").getAsString();
         Activity register = registerScreen("Send Otp");
         type(register, R.id.reffer, code);
         register.findViewById(R.id.check).performClick();
@@ -166,7 +166,7 @@ public class SignInTest {
 
     @Test
     public void forgotPasswordSendsTheStoredPasswordAndReturnsToLogin() {
-        Backend backend = Run.backend();
+        Backend backend = Run.host();
         Run.player("9000000008", "secret8", "Gita");
         Activity forgot = registerScreen("Continue");
         enterOtp(requestOtp(backend, forgot, "9000000008"));

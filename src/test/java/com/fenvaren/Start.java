@@ -27,7 +27,7 @@ import java.io.FileOutputStream;
 public class Start {
     @Test
     public void start() throws Exception {
-        Run.backend();
+        Run.host();
         Activity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         Activity screen = Run.next(main);
         Run.until(() -> true);
