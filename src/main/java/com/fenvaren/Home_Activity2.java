@@ -239,7 +239,7 @@ public class Home_Activity2 extends BaseActivity implements HomeInterface, EasyP
                 if (snapshot.getValue() != null) {
                     LockModule lockModule = snapshot.getValue(LockModule.class);
                     if (lockModule != null && lockModule.getIsLock().matches("l")) {
-                        Intent intent = new Intent(getApplicationContext(), LockActivity.class);
+                        Intent intent = new Intent(Home_Activity2.this, LockActivity.class);
                         intent.putExtra("message", lockModule.getMessage());
                         startActivity(intent);
                     }

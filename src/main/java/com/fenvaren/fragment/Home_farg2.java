@@ -40,7 +40,8 @@ import com.fenvaren.HelpActivity;
 import com.fenvaren.Home_Activity2;
 import com.fenvaren.How_to_play_Activity;
 import com.fenvaren.R;
-import com.fenvaren.Register_Activity2;
+import com.fenvaren.Register_Activity;
+import com.fenvaren.StatusActivity;
 import com.fenvaren.adapter.Adapter;
 import com.fenvaren.adapter.BannerAdapter;
 import com.fenvaren.adapter.Game_List_Adapter;
@@ -151,6 +152,7 @@ public class Home_farg2 extends Fragment {
         game_recy.setLayoutManager(new LinearLayoutManager(getContext()));
 
         statusPending = view.findViewById(R.id.status);
+        statusPending.setOnClickListener(v -> startActivity(new Intent(getActivity(), StatusActivity.class)));
 
         //______________________________________________________________________background animation ____________________________________________________________
 
@@ -225,7 +227,7 @@ public class Home_farg2 extends Fragment {
                 switch (i) {
 
                     case 1:
-                        startActivity(new Intent(getActivity(), Register_Activity2.class));
+                        startActivity(new Intent(getActivity(), Register_Activity.class));
                         break;
 
                     case 2:
