@@ -359,6 +359,7 @@ public class Game_Activity extends AppCompatActivity {
             public void onClick(View view) {
                 amnt.clearFocus();
                 ttl = 0;
+                data2.clear();
                 key_data = new ArrayList<Integer>();
                 if (amnt.getText().toString().isEmpty()) {
                     Toast.makeText(getApplicationContext(), "Add Money", Toast.LENGTH_LONG).show();
