@@ -138,8 +138,6 @@ public class Wallet extends Fragment {
             }
             b.error.setVisibility(View.GONE);
             b.amnt.setText("₹" + amount);
-            b.amtLyt.setVisibility(View.GONE);
-            b.paymentMethodeLyt.setVisibility(View.VISIBLE);
             b.gpay.setVisibility(shown(settings == null ? null : settings.getAd_gpay()));
             b.phonpe.setVisibility(shown(settings == null ? null : settings.getAd_phonepe()));
             b.paytm.setVisibility(shown(settings == null ? null : settings.getAd_paytm()));
@@ -152,6 +150,8 @@ public class Wallet extends Fragment {
                     } catch (Exception e) {
                         upiId = "";
                     }
+                    b.amtLyt.setVisibility(View.GONE);
+                    b.paymentMethodeLyt.setVisibility(View.VISIBLE);
                 }
 
                 @Override

@@ -1,6 +1,7 @@
 package com.ralvanix.apicall;
 
 import android.content.Intent;
+import android.graphics.BitmapFactory;
 import android.net.Uri;
 import android.widget.ImageView;
 import android.widget.Toast;
@@ -51,7 +52,7 @@ public class BaseActivity extends SubBaseActivity {
             return;
         }
         if (target != null) {
-            target.setImageURI(uri);
+            target.setImageBitmap(BitmapFactory.decodeFile(copy.getPath()));
         }
         List<ImagePojo> list = new ArrayList<>();
         list.add(new ImagePojo(copy));
