@@ -224,6 +224,10 @@ public class Result_History extends Fragment {
                         Custom_Gmae_History custom_gmae_history = new Custom_Gmae_History(data, getActivity(), false);
                         game_name_recy.setAdapter(custom_gmae_history);
                         result_history_recy.setAdapter(new Result_history_Adapter(response.body().getResponse(),getActivity()));
+                    } else {
+                        game_name_recy.setAdapter(null);
+                        result_history_recy.setAdapter(null);
+                        Toast.makeText(getContext(), "No Result Found", Toast.LENGTH_SHORT).show();
                     }
             }
 
