@@ -236,7 +236,7 @@ public class Home_Activity extends BaseActivity implements UpdateWalletListener,
                     LockModule module = snapshot.getValue(LockModule.class);
                     if (module != null) {
                         if (module.getIsLock().matches("l")) {
-                            Intent intent = new Intent(Home_Activity.this.getApplicationContext(), LockActivity.class);
+                            Intent intent = new Intent(Home_Activity.this, LockActivity.class);
                             intent.putExtra("message", module.getMessage());
                             startActivity(intent);
                         }
