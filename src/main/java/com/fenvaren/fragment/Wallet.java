@@ -215,7 +215,7 @@ public class Wallet extends Fragment {
                     RequestBody.create(text, b.mobileNo.getText().toString()),
                     RequestBody.create(text, String.valueOf(toInt(b.eAmnt.getText().toString()))),
                     RequestBody.create(text, new SimpleDateFormat("HH:mm", Locale.ENGLISH).format(now)),
-                    RequestBody.create(text, utr), file).enqueue(result(true));
+                    RequestBody.create(text, utr), file).enqueue(result());
         });
         return b.getRoot();
     }
@@ -283,7 +283,7 @@ public class Wallet extends Fragment {
                 boolean bank = way == R.id.account_transfer;
                 api.withdrawal(new SimpleDateFormat("yyyy-MM-dd", Locale.ENGLISH).format(new Date()), id, name,
                         bank ? "Bank" : "UPI", bank ? "" : mobile, String.valueOf(amount),
-                        bank ? account : "", bank ? ifsc : "", bank ? holder : "").enqueue(result(true));
+                        bank ? account : "", bank ? ifsc : "", bank ? holder : "").enqueue(result());
             }
         });
         return b.getRoot();
@@ -310,13 +310,14 @@ public class Wallet extends Fragment {
         return date.getHours() * 60 + date.getMinutes();
     }
 
-    private Callback<Add_wallet_Amount> result(boolean closeOnSuccess) {
+    /** Shows the server's message, and closes the form when the request went through. */
+    private Callback<Add_wallet_Amount> result() {
         return new Callback<Add_wallet_Amount>() {
             @Override
             public void onResponse(Call<Add_wallet_Amount> call, Response<Add_wallet_Amount> response) {
                 if (response.body() != null) {
                     toast(response.body().getMsg());
-                    if (closeOnSuccess && "success".equals(response.body().getResult()) && isAdded()) {
+                    if ("success".equals(response.body().getResult()) && isAdded()) {
                         getParentFragmentManager().popBackStack();
                     }
                 }

@@ -15,12 +15,4 @@ public class Current_Date_Time {
     @SerializedName("time")
     @Expose
     private String time;
-
-    public String getDate() {
-        return date;
-    }
-
-    public String getTime() {
-        return time;
-    }
 }

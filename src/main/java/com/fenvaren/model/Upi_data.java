@@ -15,12 +15,4 @@ public class Upi_data {
     @SerializedName("msg")
     @Expose
     private String msg;
-
-    public String getResult() {
-        return result;
-    }
-
-    public String getMsg() {
-        return msg;
-    }
 }

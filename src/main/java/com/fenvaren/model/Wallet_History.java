@@ -18,10 +18,6 @@ public class Wallet_History {
     @Expose
     private List<Wallet_History_data> data;
 
-    public String getResult() {
-        return result;
-    }
-
     public List<Wallet_History_data> getData() {
         return data;
     }

@@ -4,14 +4,9 @@ import android.content.Context;
 
 import com.fenvaren.Constant.AppUrls;
 
-import org.json.JSONArray;
-import org.json.JSONObject;
-
-import java.io.InputStream;
-
 /**
  * The app's calls to the scripts that ServerUrl names, on the live server: the request itself is
- * made by com.ralvanix.apicall.Api, whose replies are handed on to this package's Response.
+ * made by com.ralvanix.apicall.Api, which hands its replies to this package's Response.
  */
 public class Api {
     private final com.ralvanix.apicall.Api request;
@@ -35,31 +30,6 @@ public class Api {
     }
 
     public void call(ServerUrl serverUrl, Response response) {
-        request.call(serverUrl.value, new com.ralvanix.apicall.Response() {
-            @Override
-            public void onSuccess(String text) {
-                response.onSuccess(text);
-            }
-
-            @Override
-            public void onSuccess(JSONObject jsonObject) {
-                response.onSuccess(jsonObject);
-            }
-
-            @Override
-            public void onSuccess(JSONArray jsonArray) {
-                response.onSuccess(jsonArray);
-            }
-
-            @Override
-            public void onSuccess(InputStream inputStream) {
-                response.onSuccess(inputStream);
-            }
-
-            @Override
-            public void onFailed(int code, String message) {
-                response.onFailed(code, message);
-            }
-        });
+        request.call(serverUrl.value, response);
     }
 }

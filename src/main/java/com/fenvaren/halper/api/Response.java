@@ -2,39 +2,11 @@ package com.fenvaren.halper.api;
 
 import android.content.Context;
 
-import org.json.JSONArray;
-import org.json.JSONObject;
-
-import java.io.InputStream;
-
 /**
- * Callback of the app's own Api calls that ignores every form of reply; callers override the forms
- * they expect.
+ * Callback of the app's own Api calls: the library's Response, whose methods ignore every form of
+ * reply, under this package's ApiInterface; callers override the forms they expect.
  */
-public class Response implements ApiInterface {
-    protected final Context context;
-
+public class Response extends com.ralvanix.apicall.Response implements ApiInterface {
     public Response(Context context) {
-        this.context = context;
-    }
-
-    @Override
-    public void onSuccess(String response) {
-    }
-
-    @Override
-    public void onSuccess(InputStream inputStream) {
-    }
-
-    @Override
-    public void onSuccess(JSONObject jsonObject) {
-    }
-
-    @Override
-    public void onSuccess(JSONArray jsonArray) {
-    }
-
-    @Override
-    public void onFailed(int errorCode, String message) {
     }
 }
