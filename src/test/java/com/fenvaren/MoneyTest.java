@@ -134,6 +134,12 @@ public class MoneyTest {
         settings.addProperty("w_end_time", end);
     }
 
+    static void bankAccount(View form) {
+        type(form, R.id.e_account_no, "123456789");
+        type(form, R.id.e_ifsc, "SBIN0000001");
+        type(form, R.id.e_account_holder_name, "Lata");
+    }
+
     @Test
     public void withdrawSendsARequestToTheUpiNumberOrBankAccount() {
         hours("00:00", "23:59");
@@ -153,9 +159,7 @@ public class MoneyTest {
         type(again, R.id.e_amnt, "700");
         again.findViewById(R.id.account_transfer).performClick();
         assertEquals(View.GONE, again.findViewById(R.id.e_mob).getVisibility());
-        type(again, R.id.e_account_no, "123456789");
-        type(again, R.id.e_ifsc, "SBIN0000001");
-        type(again, R.id.e_account_holder_name, "Lata");
+        bankAccount(again);
         again.findViewById(R.id.add_btn).performClick();
         Run.until(() -> "Withdrawal request of ₹700 received".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("-", requests.get(requests.size() - 1).getAsJsonObject().get("mode").getAsString());
@@ -240,9 +244,7 @@ public class MoneyTest {
         View form = walletFrom(home, R.id.withdraw_request, "2");
         type(form, R.id.e_amnt, "800");
         form.findViewById(R.id.account_transfer).performClick();
-        type(form, R.id.e_account_no, "123456789");
-        type(form, R.id.e_ifsc, "SBIN0000001");
-        type(form, R.id.e_account_holder_name, "Lata");
+        bankAccount(form);
         form.findViewById(R.id.add_btn).performClick();
         Run.until(() -> String.valueOf(ShadowToast.getTextOfLatestToast()).startsWith("Withdrawal request"));
         Activity status = Robolectric.buildActivity(StatusActivity.class).setup().get();
