@@ -204,12 +204,19 @@ public class HomeJobsTest {
     }
 
     @Test
-    public void logoutForgetsThePlayerAndReturnsToLogin() {
+    public void logoutFromTheDrawerOrTheMenuForgetsThePlayerAndReturnsToLogin() {
         AppCompatActivity home = home("9000000404");
         View header = ((com.google.android.material.navigation.NavigationView) home.findViewById(R.id.nv)).getHeaderView(0);
         header.findViewById(R.id.logout).performClick();
         assertEquals(Login_Activity2.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
         assertEquals("", home.getSharedPreferences("id", Context.MODE_PRIVATE).getString("id", ""));
+        assertNull(FirebaseAuth.getInstance().getCurrentUser());
+
+        AppCompatActivity again = home("9000000409");
+        ((Spinner) shown(again).getView().findViewById(R.id.all_game)).setSelection(4);
+        Run.until(() -> again.isFinishing());
+        assertEquals(Login_Activity2.class.getName(), shadowOf(again).getNextStartedActivity().getComponent().getClassName());
+        assertEquals("", again.getSharedPreferences("id", Context.MODE_PRIVATE).getString("id", ""));
         assertNull(FirebaseAuth.getInstance().getCurrentUser());
     }
 

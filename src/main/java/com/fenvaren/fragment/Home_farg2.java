@@ -39,6 +39,7 @@ import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.YouTube
 import com.fenvaren.HelpActivity;
 import com.fenvaren.Home_Activity2;
 import com.fenvaren.How_to_play_Activity;
+import com.fenvaren.Login_Activity2;
 import com.fenvaren.R;
 import com.fenvaren.Register_Activity;
 import com.fenvaren.StatusActivity;
@@ -237,6 +238,13 @@ public class Home_farg2 extends Fragment {
                     case 3:
 
                         startActivity(new Intent(getActivity(), HelpActivity.class));
+                        break;
+
+                    case 4:
+                        sharedPreferences.edit().clear().apply();
+                        FirebaseAuth.getInstance().signOut();
+                        startActivity(new Intent(getActivity(), Login_Activity2.class));
+                        requireActivity().finishAffinity();
                         break;
                 }
             }
