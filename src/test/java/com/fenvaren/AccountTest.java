@@ -133,7 +133,7 @@ public class AccountTest {
     }
 
     @Test
-    public void changePasswordNeedsTheOldOneAndTwoMatchingNewOnes() {
+    public void changePasswordNeedsTheOldOneAndTwoMatchingNewOnesAndLogsInWithTheNewOne() {
         AppCompatActivity home = HomeJobsTest.home("9000000705");
         drawerItem(home, R.id.profile).performClick();
         View profile = page(home, Profile_fragment.class);
@@ -146,6 +146,15 @@ public class AccountTest {
         changePassword(profile, "secret", "fresh1", "fresh1");
         Run.until(() -> "fresh1".equals(Run.host().user("p_mobile", "9000000705").get("p_password").getAsString()));
         Run.until(() -> "fresh1".equals(home.getSharedPreferences("id", Context.MODE_PRIVATE).getString("change_pwd", "")));
+
+        Activity login = Robolectric.buildActivity(Login_Activity2.class).setup().get();
+        ((EditText) login.findViewById(R.id.mob)).setText("9000000705");
+        ((EditText) login.findViewById(R.id.pass)).setText("secret");
+        login.findViewById(R.id.login_btn).performClick();
+        Run.until(() -> "Invalid login mobile number or password".equals(ShadowToast.getTextOfLatestToast()));
+        ((EditText) login.findViewById(R.id.pass)).setText("fresh1");
+        login.findViewById(R.id.login_btn).performClick();
+        assertEquals(Home_Activity2.class.getName(), Run.nextIntent(login).getComponent().getClassName());
     }
 
     @Test

@@ -1,6 +1,7 @@
 // Stand-in for Firebase Auth (a sign-in service, not rebuilt here): accounts made with
 // createUserWithEmailAndPassword are kept in memory for the life of the process; sign-in succeeds
-// only with the account's password; the current user is kept until signOut.
+// only with the account's password; the current user is kept until signOut. The backend stand-in
+// sets a changed password here, as the app's server does on the real service.
 package com.google.firebase.auth;
 
 import com.google.android.gms.tasks.Task;
@@ -45,6 +46,12 @@ public class FirebaseAuth {
             return Tasks.forException(new Exception("An internal error has occurred. [ INVALID_LOGIN_CREDENTIALS ]"));
         }
         return signedIn(account[1]);
+    }
+
+    /** The app's server side: sets a new password on an existing account, as its admin access can. */
+    public synchronized void updatePassword(String email, String password) {
+        String[] account = accounts.get(email.toLowerCase());
+        if (account != null) account[0] = password;
     }
 
     public synchronized void signOut() {
