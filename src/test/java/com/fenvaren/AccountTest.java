@@ -20,6 +20,7 @@ import com.fenvaren.fragment.Commision_fragment;
 import com.fenvaren.fragment.Edit_Profile_Fragment;
 import com.fenvaren.fragment.Profile_fragment;
 import com.fenvaren.fragment.Result_History;
+import com.google.android.exoplayer2.Player;
 import com.google.android.exoplayer2.ui.PlayerView;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.android.material.navigation.NavigationView;
@@ -223,7 +224,7 @@ public class AccountTest {
     }
 
     @Test
-    public void howToPlayPlaysTheVideoAndSwitchesToFullScreen() {
+    public void howToPlayPlaysTheVideoToItsEndAndSwitchesToFullScreen() {
         AppCompatActivity home = HomeJobsTest.home("9000000709");
         drawerItem(home, R.id.play).performClick();
         Activity video = Run.next(home);
@@ -235,5 +236,7 @@ public class AccountTest {
         assertEquals(android.content.pm.ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE, video.getRequestedOrientation());
         ImageView icon = video.findViewById(R.id.exo_fullscreen_icon);
         assertEquals(R.drawable.ic_fullscreen_close, shadowOf(icon.getDrawable()).getCreatedFromResId());
+        Run.until(() -> player.getPlayer().getPlaybackState() == Player.STATE_ENDED || player.getPlayer().getPlayerError() != null);
+        assertNull(player.getPlayer().getPlayerError());
     }
 }
