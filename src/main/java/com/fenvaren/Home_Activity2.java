@@ -714,8 +714,6 @@ public class Home_Activity2 extends BaseActivity implements HomeInterface, EasyP
     ProgressDialog progressDialog;
     @Override
     public void onPermissionsGranted(int requestCode, @NonNull List<String> perms) {
-        progressDialog.show();
-        downloadM.enqueueDownload();
     }
 
     @Override
