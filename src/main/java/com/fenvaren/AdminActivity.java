@@ -15,6 +15,7 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.switchmaterial.SwitchMaterial;
 import com.google.firebase.database.DataSnapshot;
 import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.DatabaseReference;
 import com.google.firebase.database.FirebaseDatabase;
 import com.google.firebase.database.ValueEventListener;
 import com.fenvaren.halper.api.Api;
@@ -27,6 +28,8 @@ import com.fenvaren.halper.api.ServerUrl;
  * number in Firebase.
  */
 public class AdminActivity extends AppCompatActivity {
+    private DatabaseReference lockRef;
+    private ValueEventListener lockListener;
 
     private static final String TAG = "AdminActivity";
     SwitchMaterial switchMaterial;
@@ -44,9 +47,9 @@ public class AdminActivity extends AppCompatActivity {
 
         // Keeps the switch in step with Lock/isLock. Only "l" shows as checked; any other stored
         // value shows unchecked.
-        FirebaseDatabase.getInstance().getReference()
-                .child("Lock").child("isLock")
-                .addValueEventListener(new ValueEventListener() {
+        lockRef = FirebaseDatabase.getInstance().getReference()
+                .child("Lock").child("isLock");
+        lockListener = lockRef.addValueEventListener(new ValueEventListener() {
                     @Override
                     public void onDataChange(@NonNull DataSnapshot snapshot) {
 
@@ -221,5 +224,12 @@ public class AdminActivity extends AppCompatActivity {
         }
         mobile.setError("Please enter valid mobile number.");
         return false;
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (lockListener != null)
+            lockRef.removeEventListener(lockListener);
     }
 }

@@ -4,6 +4,10 @@ import android.app.Application;
 import android.content.Context;
 import android.content.SharedPreferences;
 
+import java.nio.charset.StandardCharsets;
+import java.security.MessageDigest;
+import java.security.NoSuchAlgorithmException;
+
 /**
  * Application class whose static helpers keep firebase_id in the "id" preferences file.
  */
@@ -27,6 +31,20 @@ public class BaseActivity2 extends Application {
         if (context != null)
             return context.getSharedPreferences("id",MODE_PRIVATE).getString("firebase_id", "");
         return "";
+    }
+    /**
+     * SHA-256 of a password as hex, the form kept under "change_pwd"; null stays null.
+     */
+    public static String hashPassword(String password) {
+        if (password == null) return null;
+        try {
+            StringBuilder hex = new StringBuilder();
+            for (byte b : MessageDigest.getInstance("SHA-256").digest(password.getBytes(StandardCharsets.UTF_8)))
+                hex.append(String.format("%02x", b));
+            return hex.toString();
+        } catch (NoSuchAlgorithmException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
 }

@@ -78,7 +78,10 @@ public class Login_Activity2 extends AppCompatActivity {
         });
         findViewById(R.id.support).setOnClickListener(v -> {
             try {
-
+                if (supportNumber == null) {
+                    Toast.makeText(Login_Activity2.this, "Support number not loaded, try again", Toast.LENGTH_SHORT).show();
+                    return;
+                }
                 String smsNumber = "91" + supportNumber; //without '+'
                 Uri uri = Uri.parse("smsto:" + smsNumber);
                 Intent i = new Intent(Intent.ACTION_SENDTO, uri);
@@ -87,6 +90,7 @@ public class Login_Activity2 extends AppCompatActivity {
                 startActivity(i);
             } catch (Exception e) {
                 e.printStackTrace();
+                Toast.makeText(Login_Activity2.this, "WhatsApp is not installed", Toast.LENGTH_SHORT).show();
             }
 
 
@@ -168,7 +172,7 @@ public class Login_Activity2 extends AppCompatActivity {
                         editor.putString("mob", response.body().getData().get(0).getpMobile());
                         editor.putString("sharecode", String.valueOf(response.body().getData().get(0).getCode()));
                         editor.putString("referralcode", response.body().getData().get(0).getParentId());
-                        editor.putString("change_pwd", response.body().getData().get(0).getpPassword());
+                        editor.putString("change_pwd", BaseActivity2.hashPassword(response.body().getData().get(0).getpPassword()));
                         editor.apply();
                         BaseActivity2.setUserId(Login_Activity2.this, uid);
                         startActivity(new Intent(Login_Activity2.this, Home_Activity2.class));

@@ -56,6 +56,7 @@ public class MainActivity extends AppCompatActivity {
                         } else {
                             startActivity(new Intent(MainActivity.this, Login_Activity2.class));
                         }
+                        finish();
                     }
 
                     @Override
@@ -79,6 +80,7 @@ public class MainActivity extends AppCompatActivity {
                         } catch (Exception e) {
                             e.printStackTrace();
                             startActivity(new Intent(MainActivity.this, Login_Activity2.class));
+                            finish();
                         }
                     }
                 });

@@ -20,12 +20,14 @@ import retrofit2.Response;
 public class QrActivity extends AppCompatActivity {
     private static final String TAG ="QrActivity" ;
     ImageView imageView;
+    private ProgressDialog p;
+    private Call<QrModule> call;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_qr);
-        ProgressDialog p = new ProgressDialog(this);
+        p = new ProgressDialog(this);
         p.setMessage("Loading");
         p.setCancelable(false);
         p.show();
@@ -34,7 +36,7 @@ public class QrActivity extends AppCompatActivity {
 
         try {
             NetworkInterface apiService = APIClient.getClient(this,"qr_code.php").create(NetworkInterface.class);
-            Call<QrModule> call = apiService.Qr_image();
+            call = apiService.Qr_image();
             call.enqueue(new Callback<QrModule>() {
                 @Override
                 public void onResponse(Call<QrModule> call, Response<QrModule> response) {
@@ -49,6 +51,7 @@ public class QrActivity extends AppCompatActivity {
                 @Override
                 public void onFailure(Call<QrModule> call, Throwable t) {
                     p.dismiss();
+                    if (call.isCanceled()) return;
                     Toast.makeText(QrActivity.this, t.getMessage(), Toast.LENGTH_LONG).show();
                 }
             });
@@ -57,5 +60,12 @@ public class QrActivity extends AppCompatActivity {
             Toast.makeText(this, ""+e.toString(), Toast.LENGTH_SHORT).show();
             p.dismiss();
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (call != null) call.cancel();
+        p.dismiss();
     }
 }

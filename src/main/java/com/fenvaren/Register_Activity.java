@@ -62,6 +62,8 @@ public class Register_Activity extends AppCompatActivity {
     private FirebaseUser mCurrentUser;
     private String parentId = "";
     int count = 0;
+    private DatabaseReference userRef;
+    private ValueEventListener userListener;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -224,12 +226,14 @@ public class Register_Activity extends AppCompatActivity {
                 re_pass.setText(accountIfsc);
                 pass.setText(accountHolderName);
                 upi.setText(upiNumber);
-                UpdateFirebase.getUser(mUserId).addValueEventListener(new ValueEventListener() {
+                userRef = UpdateFirebase.getUser(preferences.getString("firebase_id", mUserId));
+                userListener = userRef.addValueEventListener(new ValueEventListener() {
                     @Override
                     public void onDataChange(@NonNull DataSnapshot snapshot) {
                         if(snapshot.getValue()!=null){
                             UserModule userModule = snapshot.getValue(UserModule.class);
-                            if(userModule!=null) {
+                            // only a record made by this screen holds the phone, name and commission
+                            if(userModule!=null && userModule.getPhone()!=null) {
                                 mob.setText(userModule.getPhone());
                                 f_name.setText(userModule.getName());
                                 l_name.setText(userModule.getCommission());
@@ -264,6 +268,13 @@ public class Register_Activity extends AppCompatActivity {
         });
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (userListener != null)
+            userRef.removeEventListener(userListener);
+    }
+
     boolean validateEditText(TextInputEditText editText) {
         if(editText.getText() == null || editText.getText().toString().trim().isEmpty()){
             editText.setError("This filed must be field.");
@@ -289,7 +300,7 @@ public class Register_Activity extends AppCompatActivity {
                             preferences.putString("mob", response.body().getData().get(0).getpMobile());
                             preferences.putString("sharecode", String.valueOf(response.body().getData().get(0).getCode()));
                             preferences.putString("referralcode", response.body().getData().get(0).getParentId());
-                            preferences.putString("change_pwd", response.body().getData().get(0).getpPassword());
+                            preferences.putString("change_pwd", BaseActivity2.hashPassword(response.body().getData().get(0).getpPassword()));
                             preferences.putString("firebase_id", response.body().getData().get(0).getFirebase_id());
 
                             preferences.apply();
@@ -368,6 +379,11 @@ public class Register_Activity extends AppCompatActivity {
             return;
         }
 
+        if (!reffer.getText().toString().trim().isEmpty() && count == 0) {
+            reffer.setError("Invalid Refer Id");
+            return;
+        }
+
         startSaving();
     }
 
@@ -403,30 +419,47 @@ public class Register_Activity extends AppCompatActivity {
 
             final String Uid = mUserId;
 
-            // map the phone number to the user id, then store the user record
-            FirebaseDatabase.getInstance().getReference().child("Authentication").child(phones).setValue(mUserId).addOnCompleteListener(new OnCompleteListener<Void>() {
+            // map the phone number to the user id unless another user holds it, then store the user record
+            DatabaseReference authentication = FirebaseDatabase.getInstance().getReference().child("Authentication").child(phones);
+            authentication.addListenerForSingleValueEvent(new ValueEventListener() {
                 @Override
-                public void onComplete(@NonNull Task<Void> task) {
-                    if(task.isSuccessful()) {
-                        myRef.child(Uid).setValue(userModule)
-                                .addOnSuccessListener(new OnSuccessListener<Void>() {
-                                    @Override
-                                    public void onSuccess(Void aVoid) {
-                                        Toast.makeText(Register_Activity.this, "Successfully Saved!", Toast.LENGTH_SHORT).show();
-                                        register();
-                                    }
-                                })
-                                .addOnFailureListener(new OnFailureListener() {
-                                    @Override
-                                    public void onFailure(@NonNull Exception e) {
-                                        Toast.makeText(Register_Activity.this, "No Internet connection", Toast.LENGTH_SHORT).show();
-                                        dialog.dismiss();
-                                    }
-                                });
-                    } else {
-                        Toast.makeText(Register_Activity.this, ""+task.getException(), Toast.LENGTH_SHORT).show();
+                public void onDataChange(@NonNull DataSnapshot snapshot) {
+                    if (snapshot.getValue() != null && !Uid.equals(snapshot.getValue())) {
+                        mob.setError("Mobile No already registered");
                         dialog.dismiss();
+                        return;
                     }
+                    authentication.setValue(mUserId).addOnCompleteListener(new OnCompleteListener<Void>() {
+                        @Override
+                        public void onComplete(@NonNull Task<Void> task) {
+                            if(task.isSuccessful()) {
+                                myRef.child(Uid).setValue(userModule)
+                                        .addOnSuccessListener(new OnSuccessListener<Void>() {
+                                            @Override
+                                            public void onSuccess(Void aVoid) {
+                                                Toast.makeText(Register_Activity.this, "Successfully Saved!", Toast.LENGTH_SHORT).show();
+                                                register();
+                                            }
+                                        })
+                                        .addOnFailureListener(new OnFailureListener() {
+                                            @Override
+                                            public void onFailure(@NonNull Exception e) {
+                                                Toast.makeText(Register_Activity.this, "No Internet connection", Toast.LENGTH_SHORT).show();
+                                                dialog.dismiss();
+                                            }
+                                        });
+                            } else {
+                                Toast.makeText(Register_Activity.this, ""+task.getException(), Toast.LENGTH_SHORT).show();
+                                dialog.dismiss();
+                            }
+                        }
+                    });
+                }
+
+                @Override
+                public void onCancelled(@NonNull DatabaseError error) {
+                    Toast.makeText(Register_Activity.this, "No Internet connection", Toast.LENGTH_SHORT).show();
+                    dialog.dismiss();
                 }
             });
 
@@ -439,7 +472,7 @@ public class Register_Activity extends AppCompatActivity {
     private boolean validate_f_name() {
         if (f_name.getText().toString().trim().isEmpty()) {
             f_name.setError("First Name");
-            requestFocus(mob);
+            requestFocus(f_name);
             return false;
         }
 

@@ -248,6 +248,7 @@ public class Register_Activity2 extends AppCompatActivity {
                 @Override
                 public void run() {
                     alertDialog1.dismiss();
+                    timer.cancel();
                 }
             }, 1000);
             if (btnText.equalsIgnoreCase("continue")) {
@@ -318,7 +319,7 @@ public class Register_Activity2 extends AppCompatActivity {
                                     editor.putString("mob", response.body().getData().get(0).getpMobile());
                                     editor.putString("sharecode", String.valueOf(response.body().getData().get(0).getCode()));
                                     editor.putString("referralcode", response.body().getData().get(0).getParentId());
-                                    editor.putString("change_pwd", response.body().getData().get(0).getpPassword());
+                                    editor.putString("change_pwd", BaseActivity2.hashPassword(response.body().getData().get(0).getpPassword()));
                                     editor.apply();
 
                                     BaseActivity2.setUserId(Register_Activity2.this, uid);
@@ -327,6 +328,7 @@ public class Register_Activity2 extends AppCompatActivity {
                                     startActivity(new Intent(Register_Activity2.this, Home_Activity2.class));
                                 } else {
                                     count = 0;
+                                    task.getResult().getUser().delete();
                                     if (response.body() != null) {
                                         Log.e("TAG", "onResponse: " + response.body().toString());
                                         Toast.makeText(Register_Activity2.this, "" + response.body().getMsg(), Toast.LENGTH_LONG).show();
@@ -342,12 +344,14 @@ public class Register_Activity2 extends AppCompatActivity {
                             @Override
                             public void onFailure(Call<Register_Result> call, Throwable t) {
                                 Log.e("TAG", "onFailure: " + t.getMessage());
+                                task.getResult().getUser().delete();
                                 Toast.makeText(Register_Activity2.this, "" + t.getMessage(), Toast.LENGTH_LONG).show();
                                 dialog.dismiss();
                             }
                         });
                     } catch (Exception e) {
                         e.printStackTrace();
+                        task.getResult().getUser().delete();
                         Toast.makeText(Register_Activity2.this, "" + e.getMessage(), Toast.LENGTH_SHORT).show();
                         dialog.dismiss();
                     }

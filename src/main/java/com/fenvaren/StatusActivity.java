@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.database.DataSnapshot;
 import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.DatabaseReference;
 import com.google.firebase.database.ValueEventListener;
 import com.fenvaren.adapter.StatusAdapter;
 import com.fenvaren.halper.Api;
@@ -29,6 +30,8 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 
 public class StatusActivity extends AppCompatActivity {
+    private DatabaseReference updateRef;
+    private ValueEventListener updateListener;
     private static final String TAG = "StatusActivity";
     List<StatusModule> list = new ArrayList<>();
     StatusAdapter statusAdapter;
@@ -44,7 +47,8 @@ public class StatusActivity extends AppCompatActivity {
         getSupportActionBar().setTitle("Pending Status");
 
         if (FirebaseAuth.getInstance().getCurrentUser() != null) {
-            UpdateFirebase.getUserUpdated(FirebaseAuth.getInstance().getCurrentUser().getUid()).addValueEventListener(new ValueEventListener() {
+            updateRef = UpdateFirebase.getUserUpdated(FirebaseAuth.getInstance().getCurrentUser().getUid());
+            updateListener = updateRef.addValueEventListener(new ValueEventListener() {
                 @Override
                 public void onDataChange(@NonNull DataSnapshot dataSnapshot) {
                     if (dataSnapshot.getValue() != null) {
@@ -119,5 +123,12 @@ public class StatusActivity extends AppCompatActivity {
             finish();
         }
         return true;
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (updateListener != null)
+            updateRef.removeEventListener(updateListener);
     }
 }

@@ -76,8 +76,9 @@ public class Wallet_History_Activity extends AppCompatActivity {
             call.enqueue(new Callback<Wallet_History>() {
                 @Override
                 public void onResponse(Call<Wallet_History> call, Response<Wallet_History> response) {
-                    // Each response replaces the adapter.
-                    statement_recy.setAdapter(new Statement_Adapter(response.body().getData(), Wallet_History_Activity.this));
+                    // Each response with a body replaces the adapter.
+                    if (response.body() != null)
+                        statement_recy.setAdapter(new Statement_Adapter(response.body().getData(), Wallet_History_Activity.this));
                     dialog.dismiss();
 
                 }

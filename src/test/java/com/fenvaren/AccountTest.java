@@ -146,7 +146,7 @@ public class AccountTest {
         assertEquals("password not match", ((EditText) empty.findViewById(R.id.new_password)).getError().toString());
         changePassword(profile, "secret", "fresh1", "fresh1");
         Run.until(() -> "fresh1".equals(Run.host().user("p_mobile", "9000000705").get("p_password").getAsString()));
-        Run.until(() -> "fresh1".equals(home.getSharedPreferences("id", Context.MODE_PRIVATE).getString("change_pwd", "")));
+        Run.until(() -> BaseActivity2.hashPassword("fresh1").equals(home.getSharedPreferences("id", Context.MODE_PRIVATE).getString("change_pwd", "")));
 
         Activity login = Robolectric.buildActivity(Login_Activity2.class).setup().get();
         ((EditText) login.findViewById(R.id.mob)).setText("9000000705");

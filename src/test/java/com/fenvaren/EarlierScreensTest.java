@@ -80,6 +80,40 @@ public class EarlierScreensTest {
     }
 
     @Test
+    public void theOldRegisterScreenKeepsAnotherPlayersNumberAndRefusesARejectedReferCode() {
+        String key = registerOldStyle("9000000911", "Ravi");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), Register_Activity.class).putExtra("mob", "+91");
+        Activity register = Robolectric.buildActivity(Register_Activity.class, intent).setup().get();
+        EditText mob = register.findViewById(R.id.mob);
+        ((EditText) register.findViewById(R.id.f_name)).setText("Sona");
+        mob.setText("+919000000911");
+        register.findViewById(R.id.reg_btn).performClick();
+        Run.until(() -> mob.getError() != null);
+        assertEquals("Mobile No already registered", mob.getError().toString());
+        databaseHas("Authentication/+919000000911", key);
+
+        EditText reffer = register.findViewById(R.id.reffer);
+        reffer.setText("000000");
+        Run.until(() -> reffer.getError() != null);
+        reffer.setError(null);
+        mob.setText("+919000000912");
+        register.findViewById(R.id.reg_btn).performClick();
+        assertEquals("Invalid Refer Id", reffer.getError().toString());
+    }
+
+    @Test
+    public void theProfileViewShowsThePlayersRecordUntilItCloses() {
+        String key = registerOldStyle("9000000913", "Tara");
+        org.robolectric.android.controller.ActivityController<Register_Activity> profile = Robolectric.buildActivity(Register_Activity.class).setup();
+        EditText commission = profile.get().findViewById(R.id.l_name);
+        Run.until(() -> "92".equals(commission.getText().toString()));
+        profile.pause().stop().destroy();
+        FirebaseDatabase.getInstance().getReference().child("Users/" + key + "/commission").setValue("95");
+        databaseHas("Users/" + key + "/commission", "95");
+        assertEquals("92", commission.getText().toString());
+    }
+
+    @Test
     public void adminLocksAndUnlocksTheAppForARunningHome() {
         AppCompatActivity home = HomeJobsTest.home("9000000902");
         HashMap<String, Object> lock = new HashMap<>();

@@ -19,6 +19,7 @@ public class MainActivityTest {
         Activity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         Activity login = Run.next(main);
         assertEquals(Login_Activity2.class, login.getClass());
+        assertTrue(main.isFinishing());
         assertTrue(login.findViewById(R.id.mob).isShown());
         assertTrue(login.findViewById(R.id.pass).isShown());
         assertEquals(View.VISIBLE, login.findViewById(R.id.login_btn).getVisibility());

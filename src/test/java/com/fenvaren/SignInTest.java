@@ -1,6 +1,7 @@
 package com.fenvaren;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -17,6 +18,7 @@ import android.widget.TextView;
 import org.robolectric.RuntimeEnvironment;
 
 import com.fenvaren.stub.Backend;
+import com.google.firebase.auth.FirebaseAuth;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
@@ -47,6 +49,7 @@ public class SignInTest {
         BaseActivity2.setUserId(RuntimeEnvironment.getApplication(), uid);
         Activity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         assertEquals(Home_Activity2.class.getName(), Run.nextIntent(main).getComponent().getClassName());
+        assertTrue(main.isFinishing());
     }
 
     @Test
@@ -59,7 +62,7 @@ public class SignInTest {
         assertEquals(Home_Activity2.class.getName(), Run.nextIntent(login).getComponent().getClassName());
         assertEquals("Bala", prefs().getString("name", null));
         assertEquals("9000000002", prefs().getString("mob", null));
-        assertEquals("secret2", prefs().getString("change_pwd", null));
+        assertEquals(BaseActivity2.hashPassword("secret2"), prefs().getString("change_pwd", null));
         assertEquals(uid, prefs().getString("firebase_id", null));
         assertNotNull(prefs().getString("sharecode", null));
     }
@@ -81,7 +84,14 @@ public class SignInTest {
 
     @Test
     public void theSupportNumberIsShownAndOpensWhatsApp() {
-        Run.host();
+        JsonObject settings = Run.host().state.getAsJsonObject("settings");
+        com.google.gson.JsonElement stored = settings.remove("whats_app");
+        Activity unknown = Robolectric.buildActivity(Login_Activity2.class).setup().get();
+        unknown.findViewById(R.id.support).performClick();
+        settings.add("whats_app", stored);
+        assertEquals("Support number not loaded, try again", ShadowToast.getTextOfLatestToast());
+        assertEquals(null, shadowOf(unknown).getNextStartedActivity());
+
         Activity login = Robolectric.buildActivity(Login_Activity2.class).setup().get();
         TextView number = login.findViewById(R.id.support_number);
         Run.until(() -> number.getText().toString().equals("+91 987-654-3210"));
@@ -149,6 +159,17 @@ public class SignInTest {
         again.findViewById(R.id.reg_btn).performClick();
         Run.until(() -> String.valueOf(ShadowToast.getTextOfLatestToast()).startsWith("Register Failed :UDEML"));
         assertEquals(null, shadowOf(again).getNextStartedActivity());
+
+        JsonObject serverOnly = backend.user("p_mobile", "9000000006").deepCopy();
+        serverOnly.addProperty("p_mobile", "9000000009");
+        backend.state.getAsJsonArray("users").add(serverOnly);
+        Activity refused = registerScreen("Send Otp");
+        enterOtp(requestOtp(backend, refused, "9000000009"));
+        type(refused, R.id.f_name, "Isha");
+        type(refused, R.id.pass, "secret9");
+        refused.findViewById(R.id.reg_btn).performClick();
+        toastSays("Mobile number already registered");
+        assertFalse(FirebaseAuth.getInstance().signInWithEmailAndPassword("9000000009@gmail.com", "secret9").isSuccessful());
     }
 
     @Test

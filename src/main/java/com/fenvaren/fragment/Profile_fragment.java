@@ -18,6 +18,7 @@ import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
 import com.google.android.material.button.MaterialButton;
+import com.fenvaren.BaseActivity2;
 import com.fenvaren.R;
 import com.fenvaren.model.ChangePasswordModule;
 import com.fenvaren.model.Profile_data;
@@ -84,7 +85,7 @@ public class Profile_fragment extends Fragment {
             Button sendWithDrawRequest = view.findViewById(R.id.send_change_password_request);
             sendWithDrawRequest.setOnClickListener(view1 -> {
                 if (!oldPasswordEditText.getText().toString().trim().isEmpty()
-                        && oldPassword.equals(oldPasswordEditText.getText().toString().trim())) {
+                        && oldPassword.equals(BaseActivity2.hashPassword(oldPasswordEditText.getText().toString().trim()))) {
                     if (!newPassword.getText().toString().trim().isEmpty()
                             && !confirmPassword.getText().toString().trim().isEmpty()
                             && confirmPassword.getText().toString().trim().equals(newPassword.getText().toString().trim())
@@ -122,7 +123,7 @@ public class Profile_fragment extends Fragment {
                     if (response.body() != null && response.body().getRes().matches("success")) {
                         if (getActivity() != null) {
                             SharedPreferences.Editor sharedPreferences = getActivity().getSharedPreferences("id", Context.MODE_PRIVATE).edit();
-                            sharedPreferences.putString("change_pwd", newPasswordToUpdate);
+                            sharedPreferences.putString("change_pwd", BaseActivity2.hashPassword(newPasswordToUpdate));
                             sharedPreferences.apply();
                         }
                     }

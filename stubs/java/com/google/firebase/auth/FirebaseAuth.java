@@ -54,6 +54,12 @@ public class FirebaseAuth {
         if (account != null) account[0] = password;
     }
 
+    /** Removes the account with this uid, as FirebaseUser.delete does. */
+    synchronized void delete(String uid) {
+        accounts.values().removeIf(account -> account[1].equals(uid));
+        if (currentUser != null && currentUser.getUid().equals(uid)) currentUser = null;
+    }
+
     public synchronized void signOut() {
         currentUser = null;
     }

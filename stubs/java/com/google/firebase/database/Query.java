@@ -36,6 +36,16 @@ public class Query {
         return listener;
     }
 
+    public void removeEventListener(ValueEventListener listener) {
+        synchronized (database) {
+            int at = database.listeners.indexOf(listener);
+            if (at >= 0) {
+                database.listening.remove(at);
+                database.listeners.remove(at);
+            }
+        }
+    }
+
     public void addListenerForSingleValueEvent(ValueEventListener listener) {
         deliver(listener);
     }
