@@ -132,7 +132,7 @@ public class Edit_Profile_Fragment extends Fragment {
                 public void onFailure(Call<Profile_data> call, Throwable t) {
 
                     dialog.dismiss();
-                    Toast.makeText(getActivity(), t.getMessage(), Toast.LENGTH_LONG).show();
+                    if (getActivity() != null) Toast.makeText(getActivity(), t.getMessage(), Toast.LENGTH_LONG).show();
                 }
             });
         } catch (Exception e) {
@@ -160,7 +160,7 @@ public class Edit_Profile_Fragment extends Fragment {
                         // On any result other than "success", the dialog closes with no message
                         // and the screen stays open for another try.
                         if (response.body().getResult().equals("success")) {
-                            Toast.makeText(getActivity(), ""+response.body().getMsg(), Toast.LENGTH_LONG).show();
+                            if (getActivity() != null) Toast.makeText(getActivity(), ""+response.body().getMsg(), Toast.LENGTH_LONG).show();
 
                             // A fragment transaction commit is asynchronous, so the dismiss below
                             // still runs on this fragment's dialog before the replacement takes
@@ -176,7 +176,7 @@ public class Edit_Profile_Fragment extends Fragment {
                 public void onFailure(Call<Add_wallet_Amount> call, Throwable t) {
 
                     dialog.dismiss();
-                    Toast.makeText(getActivity(), t.getMessage(), Toast.LENGTH_LONG).show();
+                    if (getActivity() != null) Toast.makeText(getActivity(), t.getMessage(), Toast.LENGTH_LONG).show();
                 }
             });
         } catch (Exception e) {
@@ -196,7 +196,7 @@ public class Edit_Profile_Fragment extends Fragment {
             FragmentTransaction transaction = getActivity().getSupportFragmentManager().beginTransaction();
             transaction.replace(R.id.container, fragment);
             transaction.addToBackStack(null);
-            transaction.commit();
+            transaction.commitAllowingStateLoss();
         } else {
             Log.e(TAG, "openFragment: activity null");
         }

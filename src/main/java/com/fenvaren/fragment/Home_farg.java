@@ -181,11 +181,11 @@ public class Home_farg extends Fragment {
                     } else {
                         String[] linkParts = url.split("v=");
                         if (linkParts.length > 1) {
-                            String videoId = linkParts[1];
+                            String videoId = linkParts[1].split("&")[0];
                             youTubePlayer.loadVideo(videoId, 0f);
                         } else {
                             // Extract video ID if the URL does not contain "v=" parameter
-                            String[] pathSegments = url.split("/");
+                            String[] pathSegments = url.split("\\?")[0].split("/");
                             String videoId = pathSegments[pathSegments.length - 1];
                             youTubePlayer.loadVideo(videoId, 0f);
                         }
@@ -344,8 +344,8 @@ public class Home_farg extends Fragment {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // Destroying this fragment also finishes its host activity.
-        if (getActivity() != null) {
+        // Destroying this fragment also finishes its host activity, unless it is being recreated.
+        if (getActivity() != null && !getActivity().isChangingConfigurations()) {
             getActivity().finish();
         }
     }

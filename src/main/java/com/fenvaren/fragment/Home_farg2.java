@@ -397,7 +397,8 @@ public class Home_farg2 extends Fragment {
         Date date = new Date();
 
         Calendar cal = Calendar.getInstance();
-        cal.set(Calendar.HOUR, Integer.parseInt(split[0]));
+        // "hh" prints 12 for the twelve o'clock hour, which is 0 in the 0-11 HOUR field.
+        cal.set(Calendar.HOUR, Integer.parseInt(split[0]) % 12);
         cal.set(Calendar.MINUTE, newMinute);
         cal.set(Calendar.SECOND, 0);
 
@@ -509,15 +510,16 @@ public class Home_farg2 extends Fragment {
 
                                 Log.e("TAG", "onResponse: " + response.body().getVideo().get(0).getVideo());
                                 // This handles two link forms. Splitting "…/watch?v=XYZ" on "v="
-                                // gives ["…/watch?", "XYZ"], so arr[1] is the id. A link without
-                                // "v=", such as "…/XYZ", falls through to the last path segment.
+                                // gives ["…/watch?", "XYZ"], so arr[1] up to any "&" is the id. A link
+                                // without "v=", such as "…/XYZ?t=5", falls through to the last path
+                                // segment before any "?".
                                 String[] arr = response.body().getVideo().get(0).getVideo().split("v=");
 
                             if (arr.length > 1) {
-                                youTubePlayer.loadVideo(arr[1], 0);
+                                youTubePlayer.loadVideo(arr[1].split("&")[0], 0);
                             } else {
                                    String data = response.body().getVideo().get(0).getVideo();
-                                String[] parts = data.split("/");
+                                String[] parts = data.split("\\?")[0].split("/");
                                 int count = parts.length;
                                 // last path segment is the video id
                                 String id = parts[count - 1];
@@ -544,9 +546,8 @@ public class Home_farg2 extends Fragment {
     public boolean isEqualObject(JSONObject firstObject, JSONObject secondObject) throws JSONException {
         String diamondsID = "diamond_id";
         // The same diamond_id gives false, so an object never matches itself. Only distinct items
-        // whose five attributes all match count as equal. matches treats the second object's value
-        // as a regular expression, not as literal text.
-        if (firstObject.getString(diamondsID).matches(secondObject.getString(diamondsID))) {
+        // whose five attributes all match count as equal. Values are compared as literal text.
+        if (firstObject.getString(diamondsID).equals(secondObject.getString(diamondsID))) {
             return false;
         }
         String shape = "shape";
@@ -554,11 +555,11 @@ public class Home_farg2 extends Fragment {
         String color = "color";
         String clarity = "clarity";
         String cut = "cut";
-        return firstObject.getString(shape).matches(secondObject.getString(shape))
-                && firstObject.getString(size).matches(secondObject.getString(size))
-                && firstObject.getString(color).matches(secondObject.getString(color))
-                && firstObject.getString(clarity).matches(secondObject.getString(clarity))
-                && firstObject.getString(cut).matches(secondObject.getString(cut));
+        return firstObject.getString(shape).equals(secondObject.getString(shape))
+                && firstObject.getString(size).equals(secondObject.getString(size))
+                && firstObject.getString(color).equals(secondObject.getString(color))
+                && firstObject.getString(clarity).equals(secondObject.getString(clarity))
+                && firstObject.getString(cut).equals(secondObject.getString(cut));
     }
 
     private void getTest() {
@@ -787,5 +788,12 @@ public class Home_farg2 extends Fragment {
         getdata();
         Activity activity = getActivity();
 
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // onCreateView starts a new timer when the view comes back.
+        if (newTimer != null) newTimer.cancel();
     }
 }

@@ -186,6 +186,8 @@ public class My_Playgame extends Fragment {
             call.enqueue(new Callback<Check_Setting_Module>() {
                 @Override
                 public void onResponse(Call<Check_Setting_Module> call, Response<Check_Setting_Module> response) {
+                    // The reply closes the dialog here, before the history request shows it again.
+                    dialog.dismiss();
                     if (response.body() != null && response.body().getResult().equals("success")) {
                         Log.e(TAG, "onResponse: game id "+response.body().getData());
                         // matches() needs the whole string to be "1", so "10" or " 1" do not
@@ -195,20 +197,19 @@ public class My_Playgame extends Fragment {
                             SimpleDateFormat dt = new SimpleDateFormat("yyyy-MM-dd", java.util.Locale.getDefault());
                             String dateCurrent = dt.format(c.getTime());
 
-                            // The AM/PM marker depends on the default locale, so both cases are
-                            // accepted. A locale with other markers never enters the date shift.
-                            String timeAm=new SimpleDateFormat("aa",java.util.Locale.getDefault()).format(new Date());
+                            // The AM/PM marker is read in English whatever the default locale; both
+                            // cases are accepted.
+                            String timeAm=new SimpleDateFormat("aa",java.util.Locale.ENGLISH).format(new Date());
                             Log.e(TAG, "onResponse: time am/pm: "+timeAm );
 
                             if(timeAm.matches("AM") || timeAm.matches("am")) {
-                                // This uses 12-hour digits, parsed as a number without leading
+                                // This uses 24-hour digits, parsed as a number without leading
                                 // zeros. For example, 2:15:30 AM gives "021530", which parses as
-                                // 21530 and is under 30000.
-                                String time = new SimpleDateFormat("hhmmss", java.util.Locale.getDefault()).format(new Date());
+                                // 21530 and is under 30000, and 0:05 AM gives 500.
+                                String time = new SimpleDateFormat("HHmmss", java.util.Locale.getDefault()).format(new Date());
                                 Log.e(TAG, "onResponse: time : " + time);
 
-                                // In "hh" the hour after midnight prints as 12, so its values,
-                                // such as 120500, exceed 120000 and land in this empty branch.
+                                // Morning values in "HH" stay under 120000, so this branch stays empty.
                                 if (Integer.parseInt(time) > 120000) {
 
                                 } else {
@@ -232,21 +233,18 @@ public class My_Playgame extends Fragment {
                         }
                         // Runs whether or not the date was shifted, using whatever datee holds at
                         // this point.
-                        my_play_game();
                         dialog.dismiss();
+                        my_play_game();
                     }
                     else{
                         dialog.dismiss();
-                        Toast.makeText(getActivity(),"Result Not found",Toast.LENGTH_LONG).show();
+                        if (getActivity() != null) Toast.makeText(getActivity(),"Result Not found",Toast.LENGTH_LONG).show();
                     }
-                    // Every path dismisses the dialog again. Extra dismiss calls have no effect
-                    // once it is hidden.
-                    dialog.dismiss();
                 }
                 @Override
                 public void onFailure(Call<Check_Setting_Module> call, Throwable t) {
                     dialog.dismiss();
-                    Toast.makeText(getActivity(),t.getMessage(),Toast.LENGTH_LONG).show();
+                    if (getActivity() != null) Toast.makeText(getActivity(),t.getMessage(),Toast.LENGTH_LONG).show();
                 }
             });
         }
@@ -305,14 +303,14 @@ public class My_Playgame extends Fragment {
                     }
                     else{
                         dialog.dismiss();
-                        Toast.makeText(getActivity(),"Result Not found",Toast.LENGTH_LONG).show();
+                        if (getActivity() != null) Toast.makeText(getActivity(),"Result Not found",Toast.LENGTH_LONG).show();
                     }
                     dialog.dismiss();
                 }
                 @Override
                 public void onFailure(Call<Play_game_result> call, Throwable t) {
                     dialog.dismiss();
-                    Toast.makeText(getActivity(),t.getMessage(),Toast.LENGTH_LONG).show();
+                    if (getActivity() != null) Toast.makeText(getActivity(),t.getMessage(),Toast.LENGTH_LONG).show();
                 }
             });
         }
@@ -351,14 +349,14 @@ public class My_Playgame extends Fragment {
                             // data instead of keeping the earlier results.
                             recy.setAdapter(new My_Playgame_Adapter(response.body().getData(),getActivity()));
                         }
-                        Toast.makeText(getActivity(),"Result Not Found",Toast.LENGTH_LONG).show();
+                        if (getActivity() != null) Toast.makeText(getActivity(),"Result Not Found",Toast.LENGTH_LONG).show();
                     }
                     dialog.dismiss();
                 }
                 @Override
                 public void onFailure(Call<My_play_game_res> call, Throwable t) {
                     dialog.dismiss();
-                    Toast.makeText(getActivity(),t.getMessage(),Toast.LENGTH_LONG).show();
+                    if (getActivity() != null) Toast.makeText(getActivity(),t.getMessage(),Toast.LENGTH_LONG).show();
                 }
             });
         }

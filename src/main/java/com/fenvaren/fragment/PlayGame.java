@@ -80,7 +80,8 @@ public class PlayGame extends Fragment{
         Log.e(TAG, "onCreateView:  current time by sdf: "+getCurrentTime +" new Time: "+time);
         Date date = new Date();
         Calendar firingCal = Calendar.getInstance();
-          firingCal.set(Calendar.HOUR, Integer.parseInt(h));
+          // "hh" prints 12 for the twelve o'clock hour, which is 0 in the 0-11 HOUR field.
+          firingCal.set(Calendar.HOUR, Integer.parseInt(h) % 12);
           // Calendar is lenient, so a minute of 60 rolls into the next hour. For example, 10:59:40
           // yields nm = 60, which fires at 11:00:00.
           firingCal.set(Calendar.MINUTE, nm);
@@ -186,7 +187,7 @@ public class PlayGame extends Fragment{
                     try {
                         dialog.dismiss();
                     } catch (Exception ex) {
-                        e.printStackTrace();
+                        ex.printStackTrace();
                     }
                 });
             }
@@ -209,4 +210,10 @@ public class PlayGame extends Fragment{
         }
     }
 
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // onCreateView starts a new timer when the view comes back.
+        if (newTimer != null) newTimer.cancel();
+    }
 }
