@@ -37,8 +37,13 @@ public class ApiRulesTest {
             }
 
             @Override
+            public void onSuccess(String response) {
+                heard[0] = "string " + response;
+            }
+
+            @Override
             public void onFailed(String message) {
-                heard[0] = "failed " + message;
+                heard[0] = (heard[0] == null ? "" : heard[0] + ", then ") + "failed " + message;
             }
         });
         Run.until(() -> heard[0] != null);
@@ -50,6 +55,12 @@ public class ApiRulesTest {
         String uid = Run.player("9000000101", "secret", "Hari");
         assertEquals("object success", call("https://app-backend.example/api/check_firebase.php", "f_id", uid));
         assertEquals("failed User not found", call("https://app-backend.example/api/check_firebase.php", "f_id", "nobody"));
+    }
+
+    @Test
+    public void aDataStringIsAStringAndNothingElse() {
+        String uid = Run.player("9000000103", "secret", "Jaya");
+        assertEquals("string 90", call("https://app-backend.example/api/p_current_rate.php", "f_id", uid));
     }
 
     @Test

@@ -41,7 +41,7 @@ public abstract class Api {
                         .addHeader("Content-Type", "application/json")
                         .build();
 
-                client.newCall(request).execute();
+                client.newCall(request).execute().close();
 
             } catch (Exception e) {
                 e.printStackTrace();
@@ -122,6 +122,8 @@ public abstract class Api {
                     while ((line = br.readLine()) != null) {
                         sBuilder1.append(line).append("\n");
                     }
+                    br.close();
+                    con.disconnect();
                     Log.e(TAG, "getGameList: " + sBuilder1.toString());
                     if (!sBuilder1.toString().trim().isEmpty()) {
                         JSONArray finalJsonArray = new JSONArray(sBuilder1.toString());
@@ -166,6 +168,8 @@ public abstract class Api {
                     while ((line = br.readLine()) != null) {
                         sBuilder1.append(line).append("\n");
                     }
+                    br.close();
+                    con.disconnect();
                     Log.e(TAG, "getGameList: " + sBuilder1.toString());
                     if (!sBuilder1.toString().trim().isEmpty()) {
                         JSONObject jsonObject = new JSONObject(sBuilder1.toString());
@@ -211,14 +215,11 @@ public abstract class Api {
                             activity.runOnUiThread(() -> {
                                 if (jsonObject.has("data") || jsonObject.has("response")) {
 
-                                    if (jsonObject.has("data")) {
-                                        if (finalObject != null) {
-                                             if (finalObject instanceof String) {
-                                                response.onSuccess(finalValue);
-                                            }
-                                        }
-                                    }
-                                    if (finalJsonArray.length() > 0) {
+                                    if (finalObject instanceof String) {
+                                        response.onSuccess(finalValue);
+                                    } else if (finalObject instanceof JSONObject) {
+                                        response.onSuccess(jsonObject);
+                                    } else if (finalJsonArray.length() > 0) {
                                         response.onSuccess(finalJsonArray);
                                     } else {
                                         response.onFailed("No request found for this date");

@@ -46,7 +46,7 @@ public class CheckTime {
     private final String FILE_BASE_PATH = "file://";
     private final String MIME_TYPE = "application/vnd.android.package-archive";
     private final String PROVIDER_PATH = ".provider";
-    private final String APP_INSTALL_PATH = "\"application/vnd.android.package-archive\"";
+    private final String APP_INSTALL_PATH = "application/vnd.android.package-archive";
 
     public CheckTime(Context context) {
         this.context = context;
@@ -223,6 +223,8 @@ public class CheckTime {
             @Override
             public void onClick(View view) {
                 Log.e("TAG", "onClick: dialog showing ");
+                // one download, and one receiver, per dialog
+                view.setEnabled(false);
                 ProgressDialog progressDialog = new ProgressDialog(context);
                 progressDialog.setCancelable(false);
                 progressDialog.setMessage("Downloading...");

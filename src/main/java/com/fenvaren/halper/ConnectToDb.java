@@ -11,7 +11,7 @@ public class ConnectToDb {
     private final String host = "203.0.113.5";
     private final String port = "3306";
     private final String dbName = "db_nameOfYourDB";
-    private final String urlGetDBParameters = "autoReconnect=true&useSSL=false";
+    private final String urlGetDBParameters = "autoReconnect=true&useSSL=true";
     private final String strConnectionMySQLLocal = "jdbc:mysql://" + host + ":" + port + "/" + dbName + "?" + urlGetDBParameters;
     private final String strConnectionMySQLWeb = "jdbc:mysql://" + hostweb + ":" + port + "/" + dbName + "?" + urlGetDBParameters;
     private final String driverClassName = "com.mysql.jdbc.Driver";

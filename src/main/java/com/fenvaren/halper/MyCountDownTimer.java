@@ -6,7 +6,7 @@ public abstract class MyCountDownTimer {
 
     private long mCountdownInterval;
 
-    private boolean mCancelled = false;
+    private volatile boolean mCancelled = false;
 
     private long res;
 
@@ -49,8 +49,13 @@ public abstract class MyCountDownTimer {
         return this;
     }
 
-    // Ticks on the worker thread, recursing after each interval until cancelled or finished.
+    // Ticks on the worker thread after each interval, recursing until cancelled or finished.
     public void calculate() {
+        try {
+            Thread.sleep(mCountdownInterval);
+        } catch (InterruptedException e) {
+            e.printStackTrace();
+        }
         if (mCancelled) {
             return;
         }
@@ -61,11 +66,6 @@ public abstract class MyCountDownTimer {
             return;
         }
         onTick(res);
-        try {
-            Thread.sleep(mCountdownInterval);
-        } catch (InterruptedException e) {
-            e.printStackTrace();
-        }
         calculate();
     }
 }

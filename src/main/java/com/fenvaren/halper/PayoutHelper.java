@@ -81,8 +81,9 @@ public class PayoutHelper {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 signature = generateEncryptedSignature(clientId, publicKey);
             }
-            if (signature!=null && signature.equals("")){
+            if (signature == null || signature.equals("")){
                 Log.e(TAG, "updateBearerToken: signature not made");
+                response.onFailed("signature not made");
                 return;
             }
             final String finalSignature = signature;
@@ -93,7 +94,7 @@ public class PayoutHelper {
                 try {
                     Request request = new Request
                             .Builder()
-                            .url(Endpoints.PROD_ENDPOINT + "/payout/v1/authorize")
+                            .url(endpoint + "/payout/v1/authorize")
                             .method("POST", body)
                             .addHeader("X-Client-Id", clientId)
                             .addHeader("X-Client-Secret", clientSecret)
@@ -137,7 +138,7 @@ public class PayoutHelper {
                 OkHttpClient client = new OkHttpClient().newBuilder()
                         .build();
                 Request request = new Request.Builder()
-                        .url(Endpoints.PROD_ENDPOINT + "/payout/v1/getBeneficiary/" + id)
+                        .url(endpoint + "/payout/v1/getBeneficiary/" + id)
                         .method("GET", null)
                         .addHeader("Authorization", "Bearer " + bearerToken)
                         .build();
@@ -165,7 +166,7 @@ public class PayoutHelper {
                         jsonObject1.put("address1", beneficiary.get("mob") + beneficiary.get("name"));
                         RequestBody body2 = RequestBody.create(mediaType2, jsonObject1.toString());
                         Request request2 = new Request.Builder()
-                                .url(Endpoints.PROD_ENDPOINT + "/payout/v1/addBeneficiary")
+                                .url(endpoint + "/payout/v1/addBeneficiary")
                                 .method("POST", body2)
                                 .addHeader("Authorization", "Bearer " + bearerToken)
                                 .addHeader("Content-Type", "text/plain")
