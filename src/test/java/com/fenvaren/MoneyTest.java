@@ -221,10 +221,18 @@ public class MoneyTest {
         line(player, "Recharge", "300");
         line(player, "Withdrawal", "200");
         line(player, "Play Game", "50");
+        line(player, "Bonus", "20");
         View statement = walletFrom(home, R.id.my_transaction, "3");
         assertEquals(View.GONE, statement.findViewById(R.id.add_draw).getVisibility());
         RecyclerView all = statement.findViewById(R.id.statement_recy);
-        Run.until(() -> all.getChildCount() == 3);
+        Run.until(() -> all.getChildCount() == 4);
+        RecyclerView.Adapter<RecyclerView.ViewHolder> lines = (RecyclerView.Adapter<RecyclerView.ViewHolder>) all.getAdapter();
+        RecyclerView.ViewHolder reused = lines.onCreateViewHolder(all, 0);
+        lines.onBindViewHolder(reused, 2);
+        lines.onBindViewHolder(reused, 3);
+        TextView bonus = reused.itemView.findViewById(R.id.amount);
+        assertEquals("20", bonus.getText().toString());
+        assertEquals(((TextView) reused.itemView.findViewById(R.id.date)).getCurrentTextColor(), bonus.getCurrentTextColor());
 
         Activity history = Robolectric.buildActivity(Wallet_History_Activity.class).setup().get();
         RecyclerView rows = history.findViewById(R.id.statement_recy);

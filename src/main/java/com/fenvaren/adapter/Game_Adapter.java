@@ -58,8 +58,12 @@ public class Game_Adapter extends  RecyclerView.Adapter<Game_Adapter.Object>{
         }else {
             holder.textView.setText(data.get(position).getName());
         }
+        // A recycled row drops the watcher of the row it showed before and shows this row's amount.
+        if (holder.watcher != null) holder.ed.removeTextChangedListener(holder.watcher);
+        playgame_data saved = Game_Activity.game_data.get(game + position);
+        holder.ed.setText(saved == null ? "" : saved.getAmount());
         // last accepted input, restored when a typed value is out of range
-        final String[] lastValue = new String[1];
+        final String[] lastValue = {holder.ed.getText().toString()};
 
         holder.ed.setOnFocusChangeListener(new View.OnFocusChangeListener() {
             @Override
@@ -133,7 +137,7 @@ public class Game_Adapter extends  RecyclerView.Adapter<Game_Adapter.Object>{
 
             }
         });
-        holder.ed.addTextChangedListener(new TextWatcher() {
+        holder.ed.addTextChangedListener(holder.watcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -162,9 +166,9 @@ public class Game_Adapter extends  RecyclerView.Adapter<Game_Adapter.Object>{
                         e.printStackTrace();
                     }
                     // A failed parse leaves the value at 0, so empty or non-numeric text lands
-                    // here and is accepted as the last value.
+                    // here and is accepted as the last value; a typed zero counts as no amount.
                     if (intjodimEr == 0) {
-                        lastValue[0] = t.toString();
+                        lastValue[0] = t.toString().matches("0+") ? "" : t.toString();
                     }
                     else  if ((t.length() >= jodi_max.length() && intjodimEr > intjodim_max) || (t.length() == jodi_min.length() && intjodimEr < intjodim_min)) {
 
@@ -196,7 +200,7 @@ public class Game_Adapter extends  RecyclerView.Adapter<Game_Adapter.Object>{
                         e.printStackTrace();
                     }
                     if (inttharufEr == 0) {
-                        lastValue[0] = t.toString();
+                        lastValue[0] = t.toString().matches("0+") ? "" : t.toString();
                     }
                    else if ((t.length() >= haruf_max.length() && inttharufEr > intharuf_max) || (t.length() == haruf_min.length() && inttharufEr < intharuf_min)) {
 
@@ -329,6 +333,7 @@ public class Game_Adapter extends  RecyclerView.Adapter<Game_Adapter.Object>{
     public class Object extends RecyclerView.ViewHolder{
         TextView textView;
         EditText ed;
+        TextWatcher watcher;
         public Object(View itemView) {
             super(itemView);
             textView=(TextView)itemView.findViewById(R.id.txt);

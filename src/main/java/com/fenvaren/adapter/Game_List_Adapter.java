@@ -72,7 +72,7 @@ public abstract class Game_List_Adapter extends RecyclerView.Adapter<Game_List_A
         // Formatting to hh:mmaa and parsing back below drops the date and the seconds. cc_time
         // then sits on the same base day as the parsed open and close times, so they compare
         // directly.
-        SimpleDateFormat df = new SimpleDateFormat("hh:mmaa", Locale.getDefault());  //date format
+        SimpleDateFormat df = new SimpleDateFormat("hh:mmaa", Locale.ENGLISH);  //date format
         getCurrentTime  = df.format(c.getTime());
 
         String openingtime = data.get(position).getOpenTime();
@@ -84,11 +84,11 @@ public abstract class Game_List_Adapter extends RecyclerView.Adapter<Game_List_A
 
 
         SimpleDateFormat df0 = new SimpleDateFormat("yyyy/MM/dd", Locale.getDefault());  //date format
-        SimpleDateFormat sdf = new SimpleDateFormat("hh:mmaa",Locale.getDefault());
+        SimpleDateFormat sdf = new SimpleDateFormat("hh:mmaa",Locale.ENGLISH);
 
         // Open and close times must look like 09:00PM. The parses run in order, so if one fails,
         // every one after it stays null. AM/PM text, including "12:00Am", is matched against the
-        // default locale's markers, ignoring case.
+        // English markers, ignoring case, whatever the default locale.
         try {
             cc_time = sdf.parse(getCurrentTime);
             closetime = sdf.parse(myTime);
@@ -103,15 +103,16 @@ public abstract class Game_List_Adapter extends RecyclerView.Adapter<Game_List_A
         Date date = new Date();
 
         String result=d8c8.format(date);
-        // Any status other than "1" shows Close. A null status throws.
-        if (data.get(position).getStatus().equals("1"))
+        // Any status other than "1", or a time that failed to parse, shows Close. A null status
+        // throws.
+        if (data.get(position).getStatus().equals("1") && twelveclock != null)
         {
-            // Now is later in the day than the opening time, so the session opened today and
+            // Now is at or after the opening time, so the session opened today and
             // closes result_date days ahead. Example: opening 09:00PM, closing 01:00AM,
             // result_date 1. At 10:00PM the close is tomorrow 01:00AM, so the row shows Play Game.
-            if (closetime != null && opentime != null && cc_time != null && cc_time.after(opentime) && twelveclock !=null && twelveclock.before(cc_time))
+            if (closetime != null && opentime != null && cc_time != null && !cc_time.before(opentime) && twelveclock !=null && twelveclock.before(cc_time))
             {
-                SimpleDateFormat formatter=new SimpleDateFormat("yyyy-MM-dd:hh:mmaa",Locale.getDefault());
+                SimpleDateFormat formatter=new SimpleDateFormat("yyyy-MM-dd:hh:mmaa",Locale.ENGLISH);
                 Log.d("ldkfl","if"+position);
                 Date open_datess;
                 String open_date,current_date,close_date;
@@ -195,7 +196,7 @@ public abstract class Game_List_Adapter extends RecyclerView.Adapter<Game_List_A
 
             else if (cc_time.after(twelveclock) && cc_time.before(closetime))
             {
-                SimpleDateFormat formatter=new SimpleDateFormat("yyyy-MM-dd:hh:mmaa",Locale.getDefault());
+                SimpleDateFormat formatter=new SimpleDateFormat("yyyy-MM-dd:hh:mmaa",Locale.ENGLISH);
 
                 Log.d("ldkfl","else"+position);
                 Date open_datess;
@@ -287,7 +288,7 @@ public abstract class Game_List_Adapter extends RecyclerView.Adapter<Game_List_A
                 // after twelveclock. The same arithmetic as above still gives Play Game at 12:00AM
                 // for a session running past midnight. It gives Time out once today's close has
                 // passed.
-                SimpleDateFormat formatter=new SimpleDateFormat("yyyy-MM-dd:hh:mmaa",Locale.getDefault());
+                SimpleDateFormat formatter=new SimpleDateFormat("yyyy-MM-dd:hh:mmaa",Locale.ENGLISH);
 
                 Log.d("ldkfl","else"+position);
                 Date open_datess;

@@ -36,7 +36,8 @@ public class Game_Name_Adapter extends RecyclerView.Adapter<Game_Name_Adapter.Ob
     }
 
     /**
-     * Sets only result_history, so my_playgame stays null with this constructor.
+     * Sets only result_history, so my_playgame stays null with this constructor and a tap on a
+     * row does nothing.
      */
     public Game_Name_Adapter(List<Play_game_Data> data, Context context, Result_History result_history) {
         this.data = data;
@@ -84,7 +85,8 @@ public class Game_Name_Adapter extends RecyclerView.Adapter<Game_Name_Adapter.Ob
 
                     // Both values come from the item at the holder's current layout position, so
                     // they match the row as it is laid out now.
-                    my_playgame.getname(data.get(getLayoutPosition()).getgName(),data.get(getLayoutPosition()).getgId());
+                    if (my_playgame != null)
+                        my_playgame.getname(data.get(getLayoutPosition()).getgName(),data.get(getLayoutPosition()).getgId());
                 }
             });
         }

@@ -41,7 +41,9 @@ public class Statement_Adapter extends RecyclerView.Adapter<Statement_Adapter.Ob
     holder.desc.setText(data.get(position).getDescription());
     holder.amount.setText(data.get(position).getAmount());
     // Matches are exact and case-sensitive. A description in neither list keeps the unsigned
-    // amount set above and whatever colour the row view already has.
+    // amount set above and the plain colour of the date.
+    holder.desc.setTextColor(holder.date.getTextColors());
+    holder.amount.setTextColor(holder.date.getTextColors());
     if (data.get(position).getDescription().equals("Play Game") || data.get(position).getDescription().equals("Withdrawal")){
     holder.desc.setTextColor(Color.RED);
     holder.amount.setTextColor(Color.RED);
