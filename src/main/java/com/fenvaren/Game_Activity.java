@@ -36,6 +36,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.firebase.database.DataSnapshot;
 import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.DatabaseReference;
 import com.google.firebase.database.ValueEventListener;
 import com.fenvaren.adapter.Cross_Adapter;
 import com.fenvaren.adapter.Game_Adapter;
@@ -73,6 +74,8 @@ import retrofit2.Response;
 import static com.fenvaren.Home_Activity2.messageModule;
 
 public class Game_Activity extends AppCompatActivity {
+    private DatabaseReference updateRef;
+    private ValueEventListener updateListener;
     public static int  ttl = 0;
     Boolean checkdata = false;
     List<Cross> cross_data;
@@ -130,7 +133,8 @@ public class Game_Activity extends AppCompatActivity {
         time = getIntent().getStringExtra("Closing_Time");
         gameName = getIntent().getStringExtra("game_name");
         if (BaseActivity2.getUserId(this)!=null){
-            UpdateFirebase.getUserUpdated(BaseActivity2.getUserId(Game_Activity.this)).addValueEventListener(new ValueEventListener() {
+            updateRef = UpdateFirebase.getUserUpdated(BaseActivity2.getUserId(Game_Activity.this));
+            updateListener = updateRef.addValueEventListener(new ValueEventListener() {
                 @Override
                 public void onDataChange(@NonNull DataSnapshot snapshot) {
                     if (snapshot.getValue()!=null){
@@ -326,7 +330,7 @@ public class Game_Activity extends AppCompatActivity {
                             e.printStackTrace();
                         }
                         if (inValue != 0 && inValue < min) {
-                            lastValue[0] = "0";
+                            lastValue[0] = "";
                             no_amt.setText(lastValue[0]);
                             String msg = "Minimum = " + messageModule.getJodi_minimum() + "\n" +
                                     "Maximum = " + messageModule.getJodi_maximum();
@@ -590,10 +594,10 @@ public class Game_Activity extends AppCompatActivity {
                                  Calendar c = Calendar.getInstance();
                                  SimpleDateFormat dt = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault());
                                  String formattedDate = dt.format(c.getTime());
-                                 String ampm = new SimpleDateFormat("aa", Locale.getDefault()).format(new Date());
+                                 String ampm = new SimpleDateFormat("aa", Locale.ENGLISH).format(new Date());
                                  Log.e(TAG, "onResponse: time am/pm: " + ampm);
                                  if (ampm.matches("AM") || ampm.matches("am")) {
-                                     String srt_time = new SimpleDateFormat("hhmmss", Locale.getDefault()).format(new Date());
+                                     String srt_time = new SimpleDateFormat("HHmmss", Locale.getDefault()).format(new Date());
                                      Log.e(TAG, "onResponse: time : " + time + "\n" + srt_time);
                                      String h0 = time;
                                      String[] a = h0.split(" ");
@@ -954,18 +958,22 @@ public class Game_Activity extends AppCompatActivity {
                                         openFragment(new My_Playgame(formattedDate, g_id));
                                         if (alertDialog.isShowing())
                                             alertDialog.dismiss();
+                                    } else {
+                                        check = true;
                                     }
                                     dialog.dismiss();
                                 }
 
                                 @Override
                                 public void onFailure(Call<Add_wallet_Amount> call, Throwable t) {
+                                    check = true;
                                     Toast.makeText(getApplicationContext(), t.getMessage(), Toast.LENGTH_LONG).show();
                                     dialog.dismiss();
                                 }
                             });
                         } catch (Exception e) {
                             e.printStackTrace();
+                            check = true;
                             Toast.makeText(getApplicationContext(), "" + e.toString(), Toast.LENGTH_SHORT).show();
                             dialog.dismiss();
                         }
@@ -1025,7 +1033,7 @@ public class Game_Activity extends AppCompatActivity {
             call.enqueue(new Callback<Wallet_balance>() {
                 @Override
                 public void onResponse(Call<Wallet_balance> call, Response<Wallet_balance> response) {
-                    if (response.body().getRes().equals("success")) {
+                    if (response.body() != null && response.body().getRes().equals("success")) {
 
                         int b = 0;
                         if (response.body().getWallet() == null) {
@@ -1115,5 +1123,12 @@ public class Game_Activity extends AppCompatActivity {
         if (!checkTime.SettingCheck()){
             startActivity(new Intent(this,Home_Activity2.class));
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (updateListener != null)
+            updateRef.removeEventListener(updateListener);
     }
 }

@@ -37,6 +37,7 @@ import com.google.android.material.navigation.NavigationView;
 import com.google.firebase.FirebaseApp;
 import com.google.firebase.database.DataSnapshot;
 import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.DatabaseReference;
 import com.google.firebase.database.FirebaseDatabase;
 import com.google.firebase.database.ValueEventListener;
 import com.google.firebase.messaging.FirebaseMessaging;
@@ -73,6 +74,12 @@ import retrofit2.Call;
 import retrofit2.Callback;
 
 public class Home_Activity extends BaseActivity implements UpdateWalletListener, PaymentResultListener, HomeListener, HomeInterface {
+    private DatabaseReference accessRef;
+    private ValueEventListener accessListener;
+    private DatabaseReference lockRef;
+    private ValueEventListener lockListener;
+    private DatabaseReference updateRef;
+    private ValueEventListener updateListener;
     BottomNavigationView bottomNavigationView;
 
     public static String notice;
@@ -209,7 +216,8 @@ public class Home_Activity extends BaseActivity implements UpdateWalletListener,
         progressDialog.setCancelable(false);
         progressDialog.setMessage("once your application is downloaded, click on it and install");
         if (BaseActivity2.getUserId(this)!=null) {
-            UpdateFirebase.getUser(BaseActivity2.getUserId(this)).child("access").addValueEventListener(new ValueEventListener() {
+            accessRef = UpdateFirebase.getUser(BaseActivity2.getUserId(this)).child("access");
+            accessListener = accessRef.addValueEventListener(new ValueEventListener() {
                 @Override
                 public void onDataChange(@NonNull DataSnapshot snapshot) {
                     if (snapshot.exists() && snapshot.getValue() != null) {
@@ -229,7 +237,8 @@ public class Home_Activity extends BaseActivity implements UpdateWalletListener,
                 }
             });
         }
-        UpdateFirebase.getUserLock().addValueEventListener(new ValueEventListener() {
+        lockRef = UpdateFirebase.getUserLock();
+        lockListener = lockRef.addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(@NonNull DataSnapshot snapshot) {
                 if (snapshot.getValue() != null) {
@@ -251,7 +260,8 @@ public class Home_Activity extends BaseActivity implements UpdateWalletListener,
         });
         // app update check
         if (BaseActivity2.getUserId(Home_Activity.this)!=null) {
-            UpdateFirebase.getUserUpdated(BaseActivity2.getUserId(Home_Activity.this)).addValueEventListener(new ValueEventListener() {
+            updateRef = UpdateFirebase.getUserUpdated(BaseActivity2.getUserId(Home_Activity.this));
+            updateListener = updateRef.addValueEventListener(new ValueEventListener() {
                 @Override
                 public void onDataChange(@NonNull DataSnapshot snapshot) {
                     if (snapshot.getValue() != null) {
@@ -540,7 +550,7 @@ public class Home_Activity extends BaseActivity implements UpdateWalletListener,
 
                 public void onResponse(Call<CheckWinWalletModule> call, retrofit2.Response<CheckWinWalletModule> response) {
 
-                    if (response.body().getRes().matches("success")) {
+                    if (response.body() != null && response.body().getRes().matches("success") && !response.body().getData().isEmpty()) {
 
                         messageModule = response.body().getData().get(0);
                         mob = response.body().getData().get(0).getWhats_app();
@@ -634,4 +644,16 @@ public class Home_Activity extends BaseActivity implements UpdateWalletListener,
 
     AlertDialog alertDialog;
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (homeListener == this) homeListener = null;
+        if (updateWalletListener == this) updateWalletListener = null;
+        if (accessListener != null)
+            accessRef.removeEventListener(accessListener);
+        if (lockListener != null)
+            lockRef.removeEventListener(lockListener);
+        if (updateListener != null)
+            updateRef.removeEventListener(updateListener);
+    }
 }

@@ -44,6 +44,7 @@ import com.google.firebase.FirebaseApp;
 import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.database.DataSnapshot;
 import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.DatabaseReference;
 import com.google.firebase.database.FirebaseDatabase;
 import com.google.firebase.database.ValueEventListener;
 import com.google.firebase.messaging.FirebaseMessaging;
@@ -86,6 +87,10 @@ import retrofit2.Callback;
 import retrofit2.Response;
 
 public class Home_Activity2 extends BaseActivity implements HomeInterface, EasyPermissions.PermissionCallbacks, HomeListener, UpdateWalletListener {
+    private DatabaseReference lockRef;
+    private ValueEventListener lockListener;
+    private DatabaseReference updateRef;
+    private ValueEventListener updateListener;
 
     SwitchCompat switchCompat;
     SharedPreferences sharedPreferences, sharedPreferences_switch;
@@ -233,7 +238,8 @@ public class Home_Activity2 extends BaseActivity implements HomeInterface, EasyP
         progressDialog.setCancelable(false);
         progressDialog.setMessage("once your application is downloaded, click on it and install");
 
-        UpdateFirebase.getUserLock().addValueEventListener(new ValueEventListener() {
+        lockRef = UpdateFirebase.getUserLock();
+        lockListener = lockRef.addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(@NonNull DataSnapshot snapshot) {
                 if (snapshot.getValue() != null) {
@@ -253,7 +259,8 @@ public class Home_Activity2 extends BaseActivity implements HomeInterface, EasyP
         });
         // Prompt for an update when the version stored for this user differs from the app's
         if (FirebaseAuth.getInstance().getCurrentUser() != null) {
-            UpdateFirebase.getUserUpdated(FirebaseAuth.getInstance().getCurrentUser().getUid()).addValueEventListener(new ValueEventListener() {
+            updateRef = UpdateFirebase.getUserUpdated(FirebaseAuth.getInstance().getCurrentUser().getUid());
+            updateListener = updateRef.addValueEventListener(new ValueEventListener() {
                 @Override
                 public void onDataChange(@NonNull DataSnapshot snapshot) {
                     if (snapshot.getValue() != null) {
@@ -371,6 +378,10 @@ public class Home_Activity2 extends BaseActivity implements HomeInterface, EasyP
             @Override
             public void onClick(View v) {
                 try {
+                    if (mob == null) {
+                        Toast.makeText(Home_Activity2.this, "Support number not loaded, try again", Toast.LENGTH_SHORT).show();
+                        return;
+                    }
                     Uri uri = Uri.parse("smsto:" + "91" + mob);
                     Intent sendIntent = new Intent(Intent.ACTION_SENDTO, uri);
                     sendIntent.setPackage("com.whatsapp");
@@ -378,6 +389,7 @@ public class Home_Activity2 extends BaseActivity implements HomeInterface, EasyP
                     startActivity(sendIntent);
                 } catch (Exception e) {
                     e.printStackTrace();
+                    Toast.makeText(Home_Activity2.this, "WhatsApp is not installed", Toast.LENGTH_SHORT).show();
                 }
             }
         });
@@ -456,6 +468,10 @@ public class Home_Activity2 extends BaseActivity implements HomeInterface, EasyP
         });
         findViewById(R.id.help_btn).setOnClickListener(v -> {
             try {
+                if (mob == null) {
+                    Toast.makeText(Home_Activity2.this, "Support number not loaded, try again", Toast.LENGTH_SHORT).show();
+                    return;
+                }
                 Uri uri = Uri.parse("smsto:" + "91" +mob);
                 Intent sendIntent = new Intent(Intent.ACTION_SENDTO, uri);
                 sendIntent.setPackage("com.whatsapp");
@@ -463,6 +479,7 @@ public class Home_Activity2 extends BaseActivity implements HomeInterface, EasyP
                 startActivity(sendIntent);
             } catch (Exception e) {
                 e.printStackTrace();
+                Toast.makeText(Home_Activity2.this, "WhatsApp is not installed", Toast.LENGTH_SHORT).show();
             }
         });
         homeInterface = this;
@@ -597,7 +614,7 @@ public class Home_Activity2 extends BaseActivity implements HomeInterface, EasyP
             call.enqueue(new Callback<CheckWinWalletModule>() {
                 @Override
                 public void onResponse(Call<CheckWinWalletModule> call, Response<CheckWinWalletModule> response) {
-                    if (response.body().getRes().matches("success")) {
+                    if (response.body() != null && response.body().getRes().matches("success") && !response.body().getData().isEmpty()) {
                         messageModule = response.body().getData().get(0);
                         mob=response.body().getData().get(0).getWhats_app();
                         homepage = response.body().getData().get(0).getHome_page();
@@ -646,7 +663,7 @@ public class Home_Activity2 extends BaseActivity implements HomeInterface, EasyP
             finishAffinity();
         }
         Log.e(TAG, "onBackPressed: " + getVisibleFragment());
-        if (getVisibleFragment() != null && getVisibleFragment().equals(new Home_farg2())) {
+        if (getVisibleFragment() instanceof Home_farg2) {
             homeButton.setVisibility(View.VISIBLE);
             Log.e(TAG, "onBackPressed: visible");
         } else {
@@ -693,7 +710,8 @@ public class Home_Activity2 extends BaseActivity implements HomeInterface, EasyP
                 @Override
                 public void onResponse(Call<Add_wallet_Amount> call, Response<Add_wallet_Amount> response) {
                     if (response.body() == null) {
-                        throw new AssertionError();
+                        Toast.makeText(Home_Activity2.this, "Wallet not credited, error " + response.code(), Toast.LENGTH_LONG).show();
+                        return;
                     }
                     if (response.body().getResult().equals("success")) {
                         Log.e(TAG, "onResponse: " + response.body().getMsg());
@@ -704,6 +722,7 @@ public class Home_Activity2 extends BaseActivity implements HomeInterface, EasyP
 
                 @Override
                 public void onFailure(Call<Add_wallet_Amount> call, Throwable t) {
+                    Toast.makeText(Home_Activity2.this, "Wallet not credited: " + t.getMessage(), Toast.LENGTH_LONG).show();
                 }
             });
         } catch (Exception e) {
@@ -732,5 +751,16 @@ public class Home_Activity2 extends BaseActivity implements HomeInterface, EasyP
     @Override
     public void updateWallet(String value) {
         qrCode.setText(value);
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (homeListener == this) homeListener = null;
+        if (updateWalletListener == this) updateWalletListener = null;
+        if (lockListener != null)
+            lockRef.removeEventListener(lockListener);
+        if (updateListener != null)
+            updateRef.removeEventListener(updateListener);
     }
 }

@@ -109,6 +109,29 @@ public class BidsTest {
     }
 
     @Test
+    public void aReusedRowShowsItsOwnAmountAndAZeroAmountIsNoBid() {
+        AppCompatActivity bids = bidScreen("9000000509");
+        RecyclerView grid = bids.findViewById(R.id.game_recy);
+        Run.until(() -> grid.getChildCount() == 100);
+        RecyclerView.Adapter<RecyclerView.ViewHolder> adapter = (RecyclerView.Adapter<RecyclerView.ViewHolder>) grid.getAdapter();
+        RecyclerView.ViewHolder row = adapter.onCreateViewHolder(grid, 0);
+        adapter.onBindViewHolder(row, 1);
+        type(row.itemView, R.id.ed, "20");
+        adapter.onBindViewHolder(row, 2);
+        assertEquals("", ((EditText) row.itemView.findViewById(R.id.ed)).getText().toString());
+        type(row.itemView, R.id.ed, "30");
+        assertEquals("20", Game_Activity.game_data.get("jantri1").getAmount());
+        assertEquals("30", Game_Activity.game_data.get("jantri2").getAmount());
+        adapter.onBindViewHolder(row, 1);
+        assertEquals("20", ((EditText) row.itemView.findViewById(R.id.ed)).getText().toString());
+
+        type(cell(bids, R.id.game_recy, "05"), R.id.ed, "0");
+        for (com.fenvaren.model.playgame_data entry : Game_Activity.game_data.values()) {
+            assertTrue(Integer.parseInt(entry.getAmount()) > 0);
+        }
+    }
+
+    @Test
     public void myBidsListsTheBidsOfTheChosenDateAndGame() {
         AppCompatActivity home = HomeJobsTest.home("9000000502");
         String player = Run.host().user("p_mobile", "9000000502").get("player_id").getAsString();
@@ -167,6 +190,11 @@ public class BidsTest {
         AppCompatActivity bids = bidScreen("9000000504");
         bids.findViewById(R.id.no_to_no).performClick();
         View root = bids.getWindow().getDecorView();
+        EditText low = root.findViewById(R.id.no_amt);
+        low.requestFocus();
+        low.setText("5");
+        root.findViewById(R.id.no_fst).requestFocus();
+        assertEquals("", low.getText().toString());
         bids.findViewById(R.id.no_add_btn).performClick();
         assertEquals("Add Money", ShadowToast.getTextOfLatestToast());
         type(root, R.id.no_amt, "10");

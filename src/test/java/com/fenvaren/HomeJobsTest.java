@@ -158,6 +158,19 @@ public class HomeJobsTest {
         assertEquals("Close", label(game("1", "0", -120, 120)));
         // a game that has closed today, or (just after midnight) one that opens later today
         assertEquals("Time out", hour >= 3 ? label(game("1", "1", -120, -60)) : label(game("1", "1", 60, 120)));
+        // opening this minute and closing tomorrow a minute before this time of day
+        if (!hhmm(Calendar.getInstance()).equals("12:00AM")) assertEquals("Play Game", label(game("1", "1", 0, 24 * 60 - 1)));
+        JsonObject unreadable = game("1", "1", -120, 120);
+        unreadable.addProperty("open_time", "soon");
+        assertEquals("Close", label(unreadable));
+        JsonObject open = game("1", "1", -120, 120);
+        Locale before = Locale.getDefault();
+        Locale.setDefault(Locale.KOREAN);
+        try {
+            assertEquals("Play Game", label(open));
+        } finally {
+            Locale.setDefault(before);
+        }
     }
 
     @Test
@@ -206,6 +219,16 @@ public class HomeJobsTest {
         assertEquals(QrActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
         again.findViewById(R.id.deposit_request).performClick();
         Run.until(() -> shown(home) instanceof Wallet && "1".equals(shown(home).getArguments().getString("mode")));
+    }
+
+    @Test
+    public void backToTheGamesPageShowsTheHomeButton() {
+        AppCompatActivity home = home("9000000410");
+        AccountTest.drawerItem(home, R.id.profile).performClick();
+        Run.until(() -> shown(home) instanceof com.fenvaren.fragment.Profile_fragment);
+        home.onBackPressed();
+        Run.until(() -> shown(home) instanceof Home_farg2);
+        assertEquals(View.VISIBLE, home.findViewById(R.id.home2).getVisibility());
     }
 
     @Test
