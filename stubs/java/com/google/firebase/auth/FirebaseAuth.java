@@ -1,6 +1,7 @@
 // Stand-in for Firebase Auth (a sign-in service, not rebuilt here): accounts made with
-// createUserWithEmailAndPassword are kept in memory for the life of the process; sign-in succeeds
-// only with the account's password; the current user is kept until signOut. The backend stand-in
+// createUserWithEmailAndPassword are kept in memory for the life of the process, or until
+// FirebaseUser.delete removes one; sign-in succeeds only with the account's password; the
+// current user is kept until signOut. The backend stand-in
 // sets a changed password here, as the app's server does on the real service.
 package com.google.firebase.auth;
 
