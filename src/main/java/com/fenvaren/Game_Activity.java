@@ -87,7 +87,7 @@ public class Game_Activity extends AppCompatActivity {
     EditText first, sec, amnt, no_fst, no_sec, no_amt;
     RadioGroup parentgrp;
     String referralCode;
-    RadioButton genderradioButton;
+    RadioButton selectedRadioButton;
     int andr, bhr, jn;
     List<String> game_name;
     String gameName;
@@ -144,8 +144,7 @@ public class Game_Activity extends AppCompatActivity {
                             String v_code = perms.get("v");
                             // close the screen when the app version differs from the one in Firebase
                             if (v_code!=null) {
-                                String m_v_code = "1.4";
-                                if (!m_v_code.matches(v_code)) {
+                                if (!BuildConfig.VERSION_NAME.matches(v_code)) {
                                     finish();
                                 }
                             }
@@ -161,24 +160,24 @@ public class Game_Activity extends AppCompatActivity {
         }
 
 
-        total = (TextView) findViewById(R.id.total);
-        no_to_no_recy_lay = (LinearLayout) findViewById(R.id.no_to_no_recy_lay);
-        cross_recy_lay = (LinearLayout) findViewById(R.id.cross_recy_lay);
-        jodi = (CheckBox) findViewById(R.id.jodi);
-        game_recy = (RecyclerView) findViewById(R.id.game_recy);
-        cross_rcy = (RecyclerView) findViewById(R.id.cross_rcy);
-        no_to_no_rcy = (RecyclerView) findViewById(R.id.no_to_no_rcy);
-        no_fst = (EditText) findViewById(R.id.no_fst);
-        no_sec = (EditText) findViewById(R.id.no_sec);
-        no_amt = (EditText) findViewById(R.id.no_amt);
+        total = findViewById(R.id.total);
+        no_to_no_recy_lay = findViewById(R.id.no_to_no_recy_lay);
+        cross_recy_lay = findViewById(R.id.cross_recy_lay);
+        jodi = findViewById(R.id.jodi);
+        game_recy = findViewById(R.id.game_recy);
+        cross_rcy = findViewById(R.id.cross_rcy);
+        no_to_no_rcy = findViewById(R.id.no_to_no_rcy);
+        no_fst = findViewById(R.id.no_fst);
+        no_sec = findViewById(R.id.no_sec);
+        no_amt = findViewById(R.id.no_amt);
         dialog = new ProgressDialog(this);
         dialog.setMessage("Loading...");
         dialog.setCancelable(false);
-        first = (EditText) findViewById(R.id.first);
-        sec = (EditText) findViewById(R.id.sec);
-        amnt = (EditText) findViewById(R.id.amnt);
-        add_btn = (TextView) findViewById(R.id.add_btn);
-        no_add_btn = (TextView) findViewById(R.id.no_add_btn);
+        first = findViewById(R.id.first);
+        sec = findViewById(R.id.sec);
+        amnt = findViewById(R.id.amnt);
+        add_btn = findViewById(R.id.add_btn);
+        no_add_btn = findViewById(R.id.no_add_btn);
 
         String[] lastValue1 = new String[1];
         amnt.addTextChangedListener(new TextWatcher() {
@@ -466,17 +465,17 @@ public class Game_Activity extends AppCompatActivity {
             }
         });
 
-        andr_recy = (RecyclerView) findViewById(R.id.andr_recy);
-        bhr_recy = (RecyclerView) findViewById(R.id.bhr_recy);
-        jantri_lay = (LinearLayout) findViewById(R.id.jantri_lay);
-        no_to_no_lay = (LinearLayout) findViewById(R.id.no_to_no_lay);
+        andr_recy = findViewById(R.id.andr_recy);
+        bhr_recy = findViewById(R.id.bhr_recy);
+        jantri_lay = findViewById(R.id.jantri_lay);
+        no_to_no_lay = findViewById(R.id.no_to_no_lay);
         open_lyt = findViewById(R.id.open_lyt);
-        crossing_lay = (LinearLayout) findViewById(R.id.crossing_lay);
-        jantri = (RadioButton) findViewById(R.id.jantri);
-        crossing = (RadioButton) findViewById(R.id.crossing);
-        no_to_no = (RadioButton) findViewById(R.id.no_to_no);
+        crossing_lay = findViewById(R.id.crossing_lay);
+        jantri = findViewById(R.id.jantri);
+        crossing = findViewById(R.id.crossing);
+        no_to_no = findViewById(R.id.no_to_no);
         jantri.setChecked(true);
-        parentgrp = (RadioGroup) findViewById(R.id.parentgrp);
+        parentgrp = findViewById(R.id.parentgrp);
         play = findViewById(R.id.play);
         getdata();
 
@@ -673,12 +672,12 @@ public class Game_Activity extends AppCompatActivity {
                             } catch (Exception e) {
                                 e.printStackTrace();
                             }
-                            if (!TextUtils.isEmpty(((TextView) findViewById(R.id.total)).getText().toString().trim())) {
-                                if (!((TextView) findViewById(R.id.total)).getText().toString().trim().matches("₹0/-")) {
-                                    if (!((TextView) findViewById(R.id.total)).getText().toString().trim().matches("0")) {
+                            if (!TextUtils.isEmpty(total.getText().toString().trim())) {
+                                if (!total.getText().toString().trim().matches("₹0/-")) {
+                                    if (!total.getText().toString().trim().matches("0")) {
                                         int selectedId = parentgrp.getCheckedRadioButtonId();
-                                        genderradioButton = (RadioButton) findViewById(selectedId);
-                                        if (genderradioButton.getText().toString().equals("Jantri")) {
+                                        selectedRadioButton = findViewById(selectedId);
+                                        if (selectedRadioButton.getText().toString().equals("Jantri")) {
                                             int bh;
                                             String sh1, sh2;
                                             jsonArray = new JSONArray();
@@ -739,7 +738,7 @@ public class Game_Activity extends AppCompatActivity {
                                             if (game != null) {
                                                 game.clear();
                                             }
-                                        } else if (genderradioButton.getText().toString().equals("Crossing")) {
+                                        } else if (selectedRadioButton.getText().toString().equals("Crossing")) {
                                             int total_amnt;
                                             String sh2, sh1;
                                             jsonArray = new JSONArray();
@@ -924,9 +923,9 @@ public class Game_Activity extends AppCompatActivity {
 
         TextView gameNameTitle = promptsView.findViewById(R.id.game_name_title);
         gameNameTitle.setText(gameName);
-        TextView view_bal = (TextView) promptsView.findViewById(R.id.view_bal);
-        TextView cancel_button = (TextView) promptsView.findViewById(R.id.cancel_button);
-        TextView confirm_button = (TextView) promptsView.findViewById(R.id.confirm_button);
+        TextView view_bal = promptsView.findViewById(R.id.view_bal);
+        TextView cancel_button = promptsView.findViewById(R.id.cancel_button);
+        TextView confirm_button = promptsView.findViewById(R.id.confirm_button);
         view_bal.setText("Your Balance is : " + bal + "/-");
         cancel_button.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -983,7 +982,7 @@ public class Game_Activity extends AppCompatActivity {
                 }
             }
         });
-        ImageView close = (ImageView) promptsView.findViewById(R.id.close);
+        ImageView close = promptsView.findViewById(R.id.close);
         close.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -1090,10 +1089,10 @@ public class Game_Activity extends AppCompatActivity {
         total.setText(ttl + "");
 
         int selectedId = parentgrp.getCheckedRadioButtonId();
-        genderradioButton = (RadioButton) findViewById(selectedId);
-        if (genderradioButton.getText().toString().equals("Crossing")) {
+        selectedRadioButton = findViewById(selectedId);
+        if (selectedRadioButton.getText().toString().equals("Crossing")) {
             cross_rcy.setAdapter(new Cross_Adapter(cross_data, Game_Activity.this, Game_Activity.this));
-        } else if (genderradioButton.getText().toString().equals("Open")) {
+        } else if (selectedRadioButton.getText().toString().equals("Open")) {
             open_rcy.setAdapter(new Cross_Adapter(cross_data, Game_Activity.this, Game_Activity.this));
         } else {
             no_to_no_rcy.setAdapter(new Cross_Adapter(cross_data, Game_Activity.this, Game_Activity.this));

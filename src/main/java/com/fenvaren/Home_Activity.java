@@ -205,7 +205,7 @@ public class Home_Activity extends BaseActivity implements UpdateWalletListener,
         sharedPreferences_switch = getSharedPreferences("switch", MODE_PRIVATE);
         switch1 = sharedPreferences_switch.getString("switch", "false");
 
-        Log.d("Sdfaf", String.valueOf(switch1));
+        Log.d(TAG, String.valueOf(switch1));
         if (switch1.equals("true")) {
             switchCompat.setChecked(true);
             getDelegate().setLocalNightMode(AppCompatDelegate.MODE_NIGHT_YES);
@@ -269,9 +269,8 @@ public class Home_Activity extends BaseActivity implements UpdateWalletListener,
                         if (map != null) {
                             String url = map.get("url");
                             String v_code = map.get("v");
-                            String m_v_code = "1.4";
 
-                            if (v_code != null && !m_v_code.matches(v_code)) {
+                            if (v_code != null && !BuildConfig.VERSION_NAME.matches(v_code)) {
                                 AlertDialog.Builder builder = new AlertDialog.Builder(Home_Activity.this);
                                 builder.setTitle("New Update");
                                 builder.setCancelable(false);
@@ -319,10 +318,10 @@ public class Home_Activity extends BaseActivity implements UpdateWalletListener,
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                 if (isChecked) {
-                    Log.d("sahda", "ture");
+                    Log.d(TAG, "true");
                     SharedPreferences sharedPreferences_swi = getSharedPreferences("switch", MODE_PRIVATE);
                     SharedPreferences.Editor editor = sharedPreferences_swi.edit();
-                    editor.putString("switch", "" + "true");
+                    editor.putString("switch", "true");
                     editor.apply();
                     Intent intent = getIntent();
                     intent.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
@@ -331,10 +330,10 @@ public class Home_Activity extends BaseActivity implements UpdateWalletListener,
                     AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_YES);
 
                 } else {
-                    Log.d("sahda", "false");
+                    Log.d(TAG, "false");
                     SharedPreferences sharedPreferences_swi = getSharedPreferences("switch", MODE_PRIVATE);
                     SharedPreferences.Editor editor = sharedPreferences_swi.edit();
-                    editor.putString("switch", "" + "false");
+                    editor.putString("switch", "false");
                     editor.apply();
 
                     Intent intent = getIntent();
@@ -360,8 +359,8 @@ public class Home_Activity extends BaseActivity implements UpdateWalletListener,
         play = view.findViewById(R.id.play);
         term = view.findViewById(R.id.term);
         share_earn = view.findViewById(R.id.share_earn);
-        nameee = view.findViewById(R.id.nameee);
-        nameee.setText(_uname);
+        nameView = view.findViewById(R.id.nameee);
+        nameView.setText(_uname);
 
         view.findViewById(R.id.refer_list).setOnClickListener(new View.OnClickListener() {
             @Override
@@ -523,7 +522,7 @@ public class Home_Activity extends BaseActivity implements UpdateWalletListener,
 
     private DrawerLayout dl;
     private NavigationView nv;
-    TextView profile, add_withdraw, commision, nameee, my_play_game, result_history, play, logout, term, share_earn, help;
+    TextView profile, add_withdraw, commision, nameView, my_play_game, result_history, play, logout, term, share_earn, help;
     String id, _uname;
     ProgressDialog dialog;
 
@@ -585,10 +584,7 @@ public class Home_Activity extends BaseActivity implements UpdateWalletListener,
     @Override
     public void onPaymentSuccess(String razorpayPaymentID) {
         Log.e(TAG, "onPaymentSuccess: " + razorpayPaymentID);
-        SharedPreferences shred = getSharedPreferences("id", MODE_PRIVATE);
-        String nm = shred.getString("name", "");
-        String amount = paybaleAmount;
-        add_wallet(razorpayPaymentID, amount);
+        add_wallet(razorpayPaymentID, paybaleAmount);
     }
 
     @Override
@@ -608,7 +604,7 @@ public class Home_Activity extends BaseActivity implements UpdateWalletListener,
                     String amount = bundle.getString("orderAmount");
                     add_wallet(orderId, amount);
                 } else {
-                    Log.e(TAG, "onActivityResult: " + "failed");
+                    Log.e(TAG, "onActivityResult: failed");
                 }
             }
         }

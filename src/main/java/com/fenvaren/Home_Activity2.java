@@ -95,7 +95,7 @@ public class Home_Activity2 extends BaseActivity implements HomeInterface, EasyP
     SwitchCompat switchCompat;
     SharedPreferences sharedPreferences, sharedPreferences_switch;
     String id,_uname,switch1,mob;
-    TextView nameee;
+    TextView nameView;
     TextView profile, add_withdraw, my_play_game, result_history, play, term, share_earn,commision,help,logout;
     private DrawerLayout dl;
     private NavigationView nv;
@@ -205,7 +205,7 @@ public class Home_Activity2 extends BaseActivity implements HomeInterface, EasyP
         getBaseContext().getResources().updateConfiguration(config, getBaseContext().getResources().getDisplayMetrics());
     }
     DownloadM downloadM;
-    @AfterPermissionGranted(111)
+    @AfterPermissionGranted(REQUEST_STORAGE)
     private void methodRequiresTwoPermission() {
 
         String[] perms = {Manifest.permission.WRITE_EXTERNAL_STORAGE};
@@ -268,8 +268,7 @@ public class Home_Activity2 extends BaseActivity implements HomeInterface, EasyP
                         if (perms != null) {
                             String url = perms.get("url");
                             String v_code = perms.get("v");
-                            String m_v_code = "1.4";
-                            if (v_code != null && !m_v_code.matches(v_code)) {
+                            if (v_code != null && !BuildConfig.VERSION_NAME.matches(v_code)) {
                                 AlertDialog.Builder builder = new AlertDialog.Builder(Home_Activity2.this);
                                 builder.setTitle("New Update");
                                 builder.setCancelable(false);
@@ -322,7 +321,7 @@ public class Home_Activity2 extends BaseActivity implements HomeInterface, EasyP
         });
         sharedPreferences_switch = getSharedPreferences("switch", MODE_PRIVATE);
         switch1 = sharedPreferences_switch.getString("switch", "false");
-        Log.d("Sdfaf", String.valueOf(switch1));
+        Log.d(TAG, String.valueOf(switch1));
         if (switch1.equals("true")) {
             if (switchCompat != null) {
                 switchCompat.setChecked(true);
@@ -346,8 +345,8 @@ public class Home_Activity2 extends BaseActivity implements HomeInterface, EasyP
         play = header.findViewById(R.id.play);
         term = header.findViewById(R.id.term);
         share_earn = header.findViewById(R.id.share_earn);
-        nameee = header.findViewById(R.id.nameee);
-        nameee.setText(_uname);
+        nameView = header.findViewById(R.id.nameee);
+        nameView.setText(_uname);
         term.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -701,11 +700,9 @@ public class Home_Activity2 extends BaseActivity implements HomeInterface, EasyP
             Log.d("asd", date + time);
             UpdateFirebase updateFirebase = new UpdateFirebase(this,TAG);
             updateFirebase.updateAdd(amount);
-            double d1 = Double.parseDouble(amount);
-            int a = (int) d1;
-            String amount1 = String.valueOf(a);
+            String wholeAmount = String.valueOf((int) Double.parseDouble(amount));
             NetworkInterface apiService = APIClient.getClient(this, "register.php").create(NetworkInterface.class);
-            Call<Add_wallet_Amount> call = apiService.add_Wallet(date, id, _uname, mob, amount1, time, "Credited on Transaction Id:" + tid, tid, "", gatway, "u");
+            Call<Add_wallet_Amount> call = apiService.add_Wallet(date, id, _uname, mob, wholeAmount, time, "Credited on Transaction Id:" + tid, tid, "", gatway, "u");
             call.enqueue(new Callback<Add_wallet_Amount>() {
                 @Override
                 public void onResponse(Call<Add_wallet_Amount> call, Response<Add_wallet_Amount> response) {

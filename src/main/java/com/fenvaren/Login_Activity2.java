@@ -52,9 +52,9 @@ public class Login_Activity2 extends AppCompatActivity {
         dialog = new ProgressDialog(this);
         dialog.setMessage("Loading...");
         dialog.setCancelable(false);
-        mob = (TextInputEditText) findViewById(R.id.mob);
-        pass = (TextInputEditText) findViewById(R.id.pass);
-        login_btn = (TextView) findViewById(R.id.login_btn);
+        mob = findViewById(R.id.mob);
+        pass = findViewById(R.id.pass);
+        login_btn = findViewById(R.id.login_btn);
         login_btn.setOnClickListener(v -> {
             if (mob.getText() != null && mob.getText().length() == 10) {
                 check();
@@ -65,7 +65,7 @@ public class Login_Activity2 extends AppCompatActivity {
             }
 
         });
-        register = (Button) findViewById(R.id.register);
+        register = findViewById(R.id.register);
         findViewById(R.id.register1).setOnClickListener(v -> {
             Intent intent = new Intent(Login_Activity2.this, Register_Activity2.class);
             intent.putExtra("type", "Send Otp");
@@ -99,7 +99,7 @@ public class Login_Activity2 extends AppCompatActivity {
     }
 
     private void getSupportNumber() {
-        TextView support_number = (TextView) findViewById(R.id.support_number);
+        TextView support_number = findViewById(R.id.support_number);
         Api.with(this, "https://app-backend.example/api/").setRequestMethod(RequestMethod.POST).setPerm("mob_req", "1").call("support_num.php", new Response() {
             @Override
             public void onSuccess(JSONObject jsonObject) {

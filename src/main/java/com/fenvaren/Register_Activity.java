@@ -74,10 +74,10 @@ public class Register_Activity extends AppCompatActivity {
         re_pass = findViewById(R.id.re_pass);
         pass = findViewById(R.id.pass);
         mob = findViewById(R.id.mob);
-        l_name = (TextInputEditText) findViewById(R.id.l_name);
-        f_name =  (TextInputEditText) findViewById(R.id.f_name);
-        reffer = (TextInputEditText) findViewById(R.id.reffer);
-        reg_btn =  (MaterialButton) findViewById(R.id.reg_btn);
+        l_name = findViewById(R.id.l_name);
+        f_name = findViewById(R.id.f_name);
+        reffer = findViewById(R.id.reffer);
+        reg_btn = findViewById(R.id.reg_btn);
 
         mAuth = FirebaseAuth.getInstance();
         myRef = FirebaseDatabase.getInstance().getReference().child("Users");
@@ -90,7 +90,7 @@ public class Register_Activity extends AppCompatActivity {
         reg_btn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Log.d("cccc", String.valueOf(count));
+                Log.d(TAG, String.valueOf(count));
                 Log.e("TAG", "onClick: "+mob.getText().length() );
                 if(mob.getText().length()==13) {
                     check();
@@ -211,7 +211,7 @@ public class Register_Activity extends AppCompatActivity {
                 findViewById(R.id.save_account_detail).setVisibility(View.VISIBLE);
                 commissionRate.setVisibility(View.VISIBLE);
                 findViewById(R.id.l_name).setEnabled(false);
-                SharedPreferences preferences = getSharedPreferences("id",0);
+                SharedPreferences preferences = getSharedPreferences("id", MODE_PRIVATE);
                 mob.setText(preferences.getString("mob", ""));
                 f_name.setText(preferences.getString("name", ""));
                 String accountHolderName = preferences.getString("accountHolderName", "");
@@ -253,7 +253,7 @@ public class Register_Activity extends AppCompatActivity {
             if(validateEditText(can) && validateEditText(an)) {
                 if (can.getText().toString().matches(an.getText().toString())) {
                     findViewById(R.id.save_account_detail).setEnabled(false);
-                    SharedPreferences.Editor preferences = getSharedPreferences("id", 0).edit();
+                    SharedPreferences.Editor preferences = getSharedPreferences("id", MODE_PRIVATE).edit();
                     preferences.putString("accountHolderName", pass.getText().toString().trim());
                     preferences.putString("accountNumber", an.getText().toString().trim());
                     preferences.putString("accountIfsc", re_pass.getText().toString().trim());

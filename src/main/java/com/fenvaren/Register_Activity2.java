@@ -130,7 +130,7 @@ public class Register_Activity2 extends AppCompatActivity {
                 .setPerm("phone", mob)
                 .setPerm("otp", otp_to_sent)
                 .setPerm("type", (btnText.equalsIgnoreCase("Continue") ? "forget" : "register"))
-                .call("smsapi.php", new com.ralvanix.apicall.Response() {
+                .call("smsapi.php", new Response() {
                     @Override
                     public void onSuccess(JSONObject response) {
                         super.onSuccess(response);
@@ -203,7 +203,7 @@ public class Register_Activity2 extends AppCompatActivity {
         @SuppressLint("InflateParams") View v = LayoutInflater.from(Register_Activity2.this).inflate(R.layout.otp_view, null, false);
         builder.setView(v);
         builder.setCancelable(false);
-        EditText mm = v.findViewById(R.id.mob);
+        EditText otpInput = v.findViewById(R.id.mob);
         View close = v.findViewById(R.id.close);
         View submit = v.findViewById(R.id.submit_otp);
         close.setOnClickListener(new View.OnClickListener() {
@@ -215,15 +215,15 @@ public class Register_Activity2 extends AppCompatActivity {
         submit.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                if (mm.getText() == null || mm.getText().toString().trim().isEmpty()) {
-                    mm.setError("Enter Valid OTP");
-                    mm.requestFocus();
+                if (otpInput.getText() == null || otpInput.getText().toString().trim().isEmpty()) {
+                    otpInput.setError("Enter Valid OTP");
+                    otpInput.requestFocus();
                 } else {
                     if (progressDialog != null) {
                         progressDialog.setMessage("Verifying OTP...");
                         progressDialog.show();
                     }
-                    checkOtp(mm.getText().toString().trim());
+                    checkOtp(otpInput.getText().toString().trim());
                 }
             }
         });
@@ -277,7 +277,7 @@ public class Register_Activity2 extends AppCompatActivity {
                 .setRequestMethod(RequestMethod.POST)
                 .setPerm("phone", mob.getText().toString().trim())
                 .setPerm("type", "forget")
-                .call("smsapi.php", new com.ralvanix.apicall.Response() {
+                .call("smsapi.php", new Response() {
                     @Override
                     public void onSuccess(JSONObject response) {
                         super.onSuccess(response);
@@ -310,7 +310,7 @@ public class Register_Activity2 extends AppCompatActivity {
                             @Override
                             public void onResponse(Call<Register_Result> call, retrofit2.Response<Register_Result> response) {
                                 if (response.body() != null && response.body().getRes().equals("success")) {
-                                    SharedPreferences pref = getSharedPreferences("id", 0); // 0 - for private mode
+                                    SharedPreferences pref = getSharedPreferences("id", MODE_PRIVATE);
                                     SharedPreferences.Editor editor = pref.edit();
 
                                     editor.putString("id", response.body().getData().get(0).getPlayerId());

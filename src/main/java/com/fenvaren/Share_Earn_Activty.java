@@ -21,7 +21,7 @@ public class Share_Earn_Activty extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_share__earn__activty);
 
-        sharedPreferences = getSharedPreferences("id", 0); // 0 - for private mode
+        sharedPreferences = getSharedPreferences("id", MODE_PRIVATE);
 
         code = sharedPreferences.getString("sharecode", "");
         if (getSupportActionBar() != null) {

@@ -57,9 +57,8 @@ public class StatusActivity extends AppCompatActivity {
                         if (map1 != null) {
                             String url = map1.get("url");
                             String v_code = map1.get("v");
-                            String internal_v_code = "1.4";
                             if (v_code != null) {
-                                if (!internal_v_code.matches(v_code)) {
+                                if (!BuildConfig.VERSION_NAME.matches(v_code)) {
                                     finish();
                                 }
                             }
@@ -73,7 +72,7 @@ public class StatusActivity extends AppCompatActivity {
                 }
             });
         }
-        id = getSharedPreferences("id", 0).getString("id", "");
+        id = getSharedPreferences("id", MODE_PRIVATE).getString("id", "");
         statusAdapter = new StatusAdapter(this, list);
         RecyclerView status_view = findViewById(R.id.list_of_status);
         status_view.setAdapter(statusAdapter);
