@@ -71,10 +71,10 @@ public class My_Playgame extends Fragment {
     private final DatePickerDialog.OnDateSetListener myDateListener = new
             DatePickerDialog.OnDateSetListener() {
                 @Override
-                public void onDateSet(DatePicker arg0, int arg1, int arg2, int arg3) {
+                public void onDateSet(DatePicker view, int selectedYear, int selectedMonth, int selectedDay) {
                     // DatePicker reports months from zero, so one is added before formatting.
                     // March arrives as 2 and is shown as 03.
-                    showDate(arg1, arg2+1, arg3);
+                    showDate(selectedYear, selectedMonth+1, selectedDay);
                 }
             };
 
@@ -262,38 +262,58 @@ public class My_Playgame extends Fragment {
      */
     private void showDate(int year, int month, int day) {
         if(day<10){
-            dayy="0"+day; if(month<10){ String mont="0"+month;
-        date.setText(dayy+"/"+mont+"/"+year);
-        datee=(year+"-"+mont+"-"+dayy); } else {
-            date.setText(dayy+"/"+month+"/"+year); datee=(year+"-"+month+"-"+dayy);}
+            dayy="0"+day;
+            if(month<10){
+                String mont="0"+month;
+                date.setText(dayy+"/"+mont+"/"+year);
+                datee=(year+"-"+mont+"-"+dayy);
+            } else {
+                date.setText(dayy+"/"+month+"/"+year);
+                datee=(year+"-"+month+"-"+dayy);
+            }
         }
-        if (day>=10){ dayy=String.valueOf(day); if(month<10){ Log.d("cr", String.valueOf(month));
-            String mont="0"+month; date.setText(dayy+"/"+mont+"/"+year);
-            datee=(year+"-"+mont+"-"+dayy); } else{ date.setText(dayy+"/"+month+"/"+year);
-            datee=(year+"-"+month+"-"+dayy); }} }
+        if (day>=10){
+            dayy=String.valueOf(day);
+            if(month<10){
+                Log.d("cr", String.valueOf(month));
+                String mont="0"+month;
+                date.setText(dayy+"/"+mont+"/"+year);
+                datee=(year+"-"+mont+"-"+dayy);
+            } else{
+                date.setText(dayy+"/"+month+"/"+year);
+                datee=(year+"-"+month+"-"+dayy);
+            }
+        }
+    }
 
     /**
      * Builds the game picker and starts loading its list before the dialog is shown. The dialog
      * cannot be cancelled, so getname is what closes it.
      */
-    void game(){ promptsView = (li = LayoutInflater.from(getActivity()))
-            .inflate( R.layout.game_name, null); game_recy = promptsView.findViewById(R.id.game_recy);
-        game_recy.setLayoutManager(new LinearLayoutManager(getActivity()));  getdata();
+    void game(){
+        li = LayoutInflater.from(getActivity());
+        promptsView = li.inflate( R.layout.game_name, null);
+        game_recy = promptsView.findViewById(R.id.game_recy);
+        game_recy.setLayoutManager(new LinearLayoutManager(getActivity()));
+        getdata();
 
-            if(getActivity()!=null) {
-                AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(getActivity(), R.style.DialogTheme);
-                alertDialogBuilder.setView(promptsView);
-                alertDialog = alertDialogBuilder.create(); alertDialog.setCancelable(false);
-                alertDialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-                alertDialog.requestWindowFeature(Window.FEATURE_NO_TITLE); alertDialog.getWindow().getAttributes().gravity
-                        = Gravity.CENTER; alertDialog.show();
-            }
+        if(getActivity()!=null) {
+            AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(getActivity(), R.style.DialogTheme);
+            alertDialogBuilder.setView(promptsView);
+            alertDialog = alertDialogBuilder.create();
+            alertDialog.setCancelable(false);
+            alertDialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+            alertDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+            alertDialog.getWindow().getAttributes().gravity = Gravity.CENTER;
+            alertDialog.show();
         }
+    }
 
     void getdata(){
         dialog.show();
         try {
-            Call<Play_game_result> call= APIClient.getClient(getActivity(),"register.php").create(NetworkInterface.class).game("1"); call.enqueue(new Callback<Play_game_result>() {
+            Call<Play_game_result> call= APIClient.getClient(getActivity(),"register.php").create(NetworkInterface.class).game("1");
+            call.enqueue(new Callback<Play_game_result>() {
                 @Override
                 public void onResponse(Call<Play_game_result> call, Response<Play_game_result> response) {
                     if (response.body() != null && response.body().getResult().equals("success")) {
@@ -325,17 +345,21 @@ public class My_Playgame extends Fragment {
      * Only records the choice. The history is not reloaded until search is tapped.
      */
     public void getname(String name,String gid) {
-        alertDialog.dismiss(); game_name.setText(name); g_id=gid;
+        alertDialog.dismiss();
+        game_name.setText(name);
+        g_id=gid;
     }
 
     /**
      * Sends the user id, datee as yyyy-MM-dd and g_id, which may be "".
      */
     void my_play_game(){
-        dialog.show(); Log.d("sadas",datee);
+        dialog.show();
+        Log.d(TAG,datee);
         try {
             NetworkInterface apiService= APIClient.getClient(getActivity(),"play_game_history.php").create(NetworkInterface.class);
-            Call<My_play_game_res> call=apiService.play_game_history(id,datee,g_id); call.enqueue(new Callback<My_play_game_res>() {
+            Call<My_play_game_res> call=apiService.play_game_history(id,datee,g_id);
+            call.enqueue(new Callback<My_play_game_res>() {
                 @Override
                 public void onResponse(Call<My_play_game_res> call, Response<My_play_game_res> response) {
                     if(response.body()!=null&&response.body().getResult().equals("success")){
