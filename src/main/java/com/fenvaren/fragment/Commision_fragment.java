@@ -46,8 +46,7 @@ public class Commision_fragment extends Fragment {
             // the value under these names. If the value was never stored, the empty string is
             // sent.
             sharedPreferences = getActivity().getSharedPreferences("id", Context.MODE_PRIVATE);
-            String id = sharedPreferences.getString("id", "");
-            this.id = id;
+            id = sharedPreferences.getString("id", "");
         }
         commision_recy = view.findViewById(R.id.commision_recy);
         commision_recy.setLayoutManager(new LinearLayoutManager(getActivity()));

@@ -64,8 +64,7 @@ public class Edit_Profile_Fragment extends Fragment {
             // Reads the user id from the same "id" preferences file and key as the other screens.
             // Without an activity, id stays null and the requests are sent with null.
             sharedPreferences = getActivity().getSharedPreferences("id", Context.MODE_PRIVATE);
-            String id = sharedPreferences.getString("id", "");
-            this.id = id;
+            id = sharedPreferences.getString("id", "");
         }
 
         dialog = new ProgressDialog(getActivity());

@@ -152,7 +152,7 @@ public class Home_farg extends Fragment {
         // A second fetch 4000 ms later refreshes the result and reads the notice and homepage
         // texts from Home_Activity2 again.
         new Handler().postDelayed(() -> {
-            Log.d("sdaasd", "sadashd");
+            Log.d(TAG, "onCreateView: latest result again");
             latest_res();
         }, 4000);
 

@@ -476,7 +476,7 @@ public class Home_farg2 extends Fragment {
     }
 
     private void howtoplayvideo(View view) {
-        YouTubePlayerView youTubePlayerView = (YouTubePlayerView) view.findViewById(R.id.youtube_player);
+        YouTubePlayerView youTubePlayerView = view.findViewById(R.id.youtube_player);
         // Registering the view as a lifecycle observer lets the player follow this fragment's
         // lifecycle.
         getLifecycle().addObserver(youTubePlayerView);

@@ -75,16 +75,16 @@ public class PlayGame extends Fragment{
         String[] timeParts=getCurrentTime.split(":");
         String h=timeParts[0];
         String m=timeParts[1];
-        int nm=Integer.parseInt(m)+1;
-        String time=h+":"+nm+":"+"00";
+        int nextMinute=Integer.parseInt(m)+1;
+        String time=h+":"+nextMinute+":"+"00";
         Log.e(TAG, "onCreateView:  current time by sdf: "+getCurrentTime +" new Time: "+time);
         Date date = new Date();
         Calendar firingCal = Calendar.getInstance();
           // "hh" prints 12 for the twelve o'clock hour, which is 0 in the 0-11 HOUR field.
           firingCal.set(Calendar.HOUR, Integer.parseInt(h) % 12);
           // Calendar is lenient, so a minute of 60 rolls into the next hour. For example, 10:59:40
-          // yields nm = 60, which fires at 11:00:00.
-          firingCal.set(Calendar.MINUTE, nm);
+          // yields nextMinute = 60, which fires at 11:00:00.
+          firingCal.set(Calendar.MINUTE, nextMinute);
           firingCal.set(Calendar.SECOND, 0);
 
         long intendedTime = firingCal.getTimeInMillis();

@@ -58,12 +58,12 @@ public class Profile_fragment extends Fragment {
         dialog = new ProgressDialog(getActivity());
         dialog.setMessage("Loading...");
         dialog.setCancelable(false);
-        name = (TextView) view.findViewById(R.id.name);
-        username = (TextView) view.findViewById(R.id.username);
-        full_name = (TextView) view.findViewById(R.id.full_name);
-        mob = (TextView) view.findViewById(R.id.mob);
-        city = (TextView) view.findViewById(R.id.city);
-        edit =  (MaterialButton)view.findViewById(R.id.edit);
+        name = view.findViewById(R.id.name);
+        username = view.findViewById(R.id.username);
+        full_name = view.findViewById(R.id.full_name);
+        mob = view.findViewById(R.id.mob);
+        city = view.findViewById(R.id.city);
+        edit = view.findViewById(R.id.edit);
         edit.setOnClickListener(view12 -> openFragment(new Edit_Profile_Fragment()));
 
         changePassword = view.findViewById(R.id.change_password);
@@ -82,8 +82,8 @@ public class Profile_fragment extends Fragment {
             final EditText confirmPassword = view.findViewById(R.id.confirm_password);
             final EditText oldPasswordEditText = view.findViewById(R.id.old_password);
             final EditText newPassword = view.findViewById(R.id.new_password);
-            Button sendWithDrawRequest = view.findViewById(R.id.send_change_password_request);
-            sendWithDrawRequest.setOnClickListener(view1 -> {
+            Button sendChangePasswordRequest = view.findViewById(R.id.send_change_password_request);
+            sendChangePasswordRequest.setOnClickListener(view1 -> {
                 if (!oldPasswordEditText.getText().toString().trim().isEmpty()
                         && oldPassword.equals(BaseActivity2.hashPassword(oldPasswordEditText.getText().toString().trim()))) {
                     if (!newPassword.getText().toString().trim().isEmpty()
@@ -122,9 +122,9 @@ public class Profile_fragment extends Fragment {
                 public void onResponse(Call<ChangePasswordModule> call, Response<ChangePasswordModule> response) {
                     if (response.body() != null && response.body().getRes().matches("success")) {
                         if (getActivity() != null) {
-                            SharedPreferences.Editor sharedPreferences = getActivity().getSharedPreferences("id", Context.MODE_PRIVATE).edit();
-                            sharedPreferences.putString("change_pwd", BaseActivity2.hashPassword(newPasswordToUpdate));
-                            sharedPreferences.apply();
+                            SharedPreferences.Editor editor = getActivity().getSharedPreferences("id", Context.MODE_PRIVATE).edit();
+                            editor.putString("change_pwd", BaseActivity2.hashPassword(newPasswordToUpdate));
+                            editor.apply();
                         }
                     }
                     dialog.dismiss();

@@ -99,9 +99,9 @@ public class Result_History extends Fragment {
 
         year.setText(yer);
 
-        String monthNewBySample = new SimpleDateFormat("MM", Locale.ENGLISH).
+        String currentMonth = new SimpleDateFormat("MM", Locale.ENGLISH).
                 format(new Date());
-        month.setText(monthNewBySample);
+        month.setText(currentMonth);
 
         year.setOnClickListener(v -> {
             int year = Calendar.getInstance().get(Calendar.YEAR);
@@ -199,8 +199,8 @@ public class Result_History extends Fragment {
         alertDialog.dismiss();
     }
 
-    public void getmonth(String yr , String id){
-        month.setText(yr);
+    public void getmonth(String name , String id){
+        month.setText(name);
         alertDialog.dismiss();
         month_id = id;
     }
