@@ -26,10 +26,9 @@ import java.util.List;
 import java.util.Locale;
 
 /**
- * Lists games and shows, per row, whether play is open right now. The nested holder is named
- * Object, so inside this class that name means the holder, not java.lang.Object.
+ * Lists games and shows, per row, whether play is open right now.
  */
-public abstract class Game_List_Adapter extends RecyclerView.Adapter<Game_List_Adapter.Object> {
+public abstract class Game_List_Adapter extends RecyclerView.Adapter<Game_List_Adapter.ViewHolder> {
 
     List<Play_game_Data>  data;
     Context               context;
@@ -47,10 +46,10 @@ public abstract class Game_List_Adapter extends RecyclerView.Adapter<Game_List_A
 
     @NonNull
     @Override
-    public Object onCreateViewHolder(@NonNull ViewGroup parent, int viewType)
+    public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType)
     {
         View view= LayoutInflater.from(context).inflate(R.layout.game_list,parent,false);
-        return new Object(view);
+        return new ViewHolder(view);
 
     }
 
@@ -62,7 +61,7 @@ public abstract class Game_List_Adapter extends RecyclerView.Adapter<Game_List_A
      */
     @SuppressLint("ResourceType")
     @Override
-    public void onBindViewHolder(@NonNull Object holder, int position)
+    public void onBindViewHolder(@NonNull ViewHolder holder, int position)
     {
         String getCurrentTime= null;
         Date cc_time = null;
@@ -98,11 +97,11 @@ public abstract class Game_List_Adapter extends RecyclerView.Adapter<Game_List_A
             e.printStackTrace();
         }
 
-        SimpleDateFormat d8c8 = new SimpleDateFormat("yyyy-MM-dd",Locale.getDefault());
+        SimpleDateFormat dayFormat = new SimpleDateFormat("yyyy-MM-dd",Locale.getDefault());
 
         Date date = new Date();
 
-        String result=d8c8.format(date);
+        String result=dayFormat.format(date);
         // Any status other than "1", or a time that failed to parse, shows Close. A null status
         // throws.
         if (data.get(position).getStatus().equals("1") && twelveclock != null)
@@ -114,45 +113,42 @@ public abstract class Game_List_Adapter extends RecyclerView.Adapter<Game_List_A
             {
                 SimpleDateFormat formatter=new SimpleDateFormat("yyyy-MM-dd:hh:mmaa",Locale.ENGLISH);
                 Log.d("ldkfl","if"+position);
-                Date open_datess;
-                String open_date,current_date,close_date;
+                Date closing_day;
+                String now_date,opening_date,closing_date;
                 Calendar calendar = Calendar.getInstance();
                 calendar.add(Calendar.DATE,Integer.parseInt(data.get(position).getResult_date()));
-                open_datess=calendar.getTime();
+                closing_day=calendar.getTime();
                 SimpleDateFormat currentdate = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault());
-                // open_date holds today's date with the current time. current_date holds today's
-                // date with the opening time.
-                open_date=result+":"+getCurrentTime;
-                current_date=result+":"+ sdf.format(opentime);
-                close_date=currentdate.format(open_datess)+":"+sdf.format(closetime);
+                now_date=result+":"+getCurrentTime;
+                opening_date=result+":"+ sdf.format(opentime);
+                closing_date=currentdate.format(closing_day)+":"+sdf.format(closetime);
 
-                Log.d("dfsf",open_date);
+                Log.d("dfsf",now_date);
 
 
-                Date fgf = null, date1 = null,opentims=null;
-                String  dateInString = "";
+                Date openingAt = null, closingAt = null,nowAt=null;
 
                 try {
-                    date1 = formatter.parse(close_date);
-                    fgf= formatter.parse(current_date);
-                    opentims = formatter.parse(open_date);
-                    Log.d("sddsf",dateInString+formatter.format(date1)+dateInString+formatter.format(fgf)+dateInString+formatter.format(opentims));
+                    closingAt = formatter.parse(closing_date);
+                    openingAt= formatter.parse(opening_date);
+                    nowAt = formatter.parse(now_date);
+                    Log.d("sddsf",formatter.format(closingAt)+formatter.format(openingAt)+formatter.format(nowAt));
 
                 } catch (ParseException | NullPointerException e) {
                     e.printStackTrace();
                 }
-                String date3 = formatter.format(fgf);
+                String date3 = formatter.format(openingAt);
 
-                Log.d("sbhgsdhfg", open_date+","+current_date);
+                Log.d("sbhgsdhfg", now_date+","+opening_date);
 
                 // playable from the opening time until the closing date
-                if (open_date.equals(current_date) || opentims.after(fgf))
+                if (now_date.equals(opening_date) || nowAt.after(openingAt))
                 {
                     Log.d("dssds","asd");
 
                    // Play Game needs now to be strictly before the closing date and time. At the
                    // closing minute itself the row shows Time out.
-                   if (opentims != null && opentims.before(date1))
+                   if (nowAt != null && nowAt.before(closingAt))
                     {
 
                        // setBackground exists only from API 16 (Jelly Bean), so older devices need
@@ -199,32 +195,31 @@ public abstract class Game_List_Adapter extends RecyclerView.Adapter<Game_List_A
                 SimpleDateFormat formatter=new SimpleDateFormat("yyyy-MM-dd:hh:mmaa",Locale.ENGLISH);
 
                 Log.d("ldkfl","else"+position);
-                Date open_datess;
-                String open_date,current_date,opent,close_date;
+                Date opening_day;
+                String now_date,opening_date,today_opening,closing_date;
                 Calendar calendar = Calendar.getInstance();
 
                 // The negative count steps back to the day the running session opened.
                 calendar.add(Calendar.DATE, -Integer.parseInt(data.get(position).getResult_date()));
-                open_datess=calendar.getTime();
+                opening_day=calendar.getTime();
                 SimpleDateFormat currentdate = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault());
-                open_date=result+":"+getCurrentTime;
-                close_date=result+":"+ sdf.format(closetime);
-                current_date=currentdate.format(open_datess)+":"+sdf.format(opentime);
-                opent=result+":"+sdf.format(opentime);
+                now_date=result+":"+getCurrentTime;
+                closing_date=result+":"+ sdf.format(closetime);
+                opening_date=currentdate.format(opening_day)+":"+sdf.format(opentime);
+                today_opening=result+":"+sdf.format(opentime);
 
-                Log.d("dfsf",open_date);
+                Log.d("dfsf",now_date);
 
 
-                Date fgf = null, date1 = null,opentims=null;
-                String  dateInString = "";
+                Date closingAt = null, openingAt = null,nowAt=null;
                 String date3 = "";
 
                 try {
-                    date1 = formatter.parse(current_date);
-                    fgf = formatter.parse(close_date);
-                    opentims = formatter.parse(open_date);
-                    date3 = formatter.format(opentims);
-                    Log.d("sddsf",dateInString+formatter.format(fgf)+dateInString+formatter.format(date1)+dateInString+formatter.format(opentims));
+                    openingAt = formatter.parse(opening_date);
+                    closingAt = formatter.parse(closing_date);
+                    nowAt = formatter.parse(now_date);
+                    date3 = formatter.format(nowAt);
+                    Log.d("sddsf",formatter.format(closingAt)+formatter.format(openingAt)+formatter.format(nowAt));
 
                 } catch (ParseException | NullPointerException e) {
                     e.printStackTrace();
@@ -232,18 +227,16 @@ public abstract class Game_List_Adapter extends RecyclerView.Adapter<Game_List_A
 
                 Log.d("dsfhgdf",date3);
 
-                String getCurrentTimes = formatter.format(cc_time);
 
 
-                Log.d("sbhgsdhfg", open_date+","+opent);
+                Log.d("sbhgsdhfg", now_date+","+today_opening);
 
-                // Here date1 is the past opening and fgf is today's close, the reverse of the
-                // branch above.
-                if (open_date.equals(opent) || opentims.after(date1))
+                // Here the opening lies result_date days back and the close is today.
+                if (now_date.equals(today_opening) || nowAt.after(openingAt))
                 {
                     Log.d("dssds","asd");
 
-                    if (opentims.before(fgf))
+                    if (nowAt.before(closingAt))
                     {
                         Log.d("ddfsdf","dfds");
                         if(Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN)
@@ -291,31 +284,30 @@ public abstract class Game_List_Adapter extends RecyclerView.Adapter<Game_List_A
                 SimpleDateFormat formatter=new SimpleDateFormat("yyyy-MM-dd:hh:mmaa",Locale.ENGLISH);
 
                 Log.d("ldkfl","else"+position);
-                Date open_datess;
-                String open_date,current_date,opent,close_date;
+                Date opening_day;
+                String now_date,opening_date,today_opening,closing_date;
                 Calendar calendar = Calendar.getInstance();
 
                 calendar.add(Calendar.DATE, -Integer.parseInt(data.get(position).getResult_date()));
-                open_datess=calendar.getTime();
+                opening_day=calendar.getTime();
                 SimpleDateFormat currentdate = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault());
-                open_date=result+":"+getCurrentTime;
-                close_date=result+":"+ sdf.format(closetime);
-                current_date=currentdate.format(open_datess)+":"+sdf.format(opentime);
-                opent=result+":"+sdf.format(opentime);
+                now_date=result+":"+getCurrentTime;
+                closing_date=result+":"+ sdf.format(closetime);
+                opening_date=currentdate.format(opening_day)+":"+sdf.format(opentime);
+                today_opening=result+":"+sdf.format(opentime);
 
-                Log.d("dfsf",open_date);
+                Log.d("dfsf",now_date);
 
 
-                Date fgf = null, date1 = null,opentims=null;
-                String  dateInString = "";
+                Date closingAt = null, openingAt = null,nowAt=null;
                 String date3 = "";
 
                 try {
-                    date1 = formatter.parse(current_date);
-                    fgf = formatter.parse(close_date);
-                    opentims = formatter.parse(open_date);
-                    date3 = formatter.format(opentims);
-                    Log.d("sddsf",dateInString+formatter.format(fgf)+dateInString+formatter.format(date1)+dateInString+formatter.format(opentims));
+                    openingAt = formatter.parse(opening_date);
+                    closingAt = formatter.parse(closing_date);
+                    nowAt = formatter.parse(now_date);
+                    date3 = formatter.format(nowAt);
+                    Log.d("sddsf",formatter.format(closingAt)+formatter.format(openingAt)+formatter.format(nowAt));
 
                 } catch (ParseException e) {
                     e.printStackTrace();
@@ -323,16 +315,15 @@ public abstract class Game_List_Adapter extends RecyclerView.Adapter<Game_List_A
 
                 Log.d("dsfhgdf",date3);
 
-                String getCurrentTimes = formatter.format(cc_time);
 
 
-                Log.d("sbhgsdhfg", open_date+","+opent);
+                Log.d("sbhgsdhfg", now_date+","+today_opening);
 
-                if (open_date.equals(opent) || opentims.after(date1))
+                if (now_date.equals(today_opening) || nowAt.after(openingAt))
                 {
                     Log.d("dssds","asd");
 
-                    if (opentims != null && opentims.before(fgf))
+                    if (nowAt != null && nowAt.before(closingAt))
                     {
                         Log.d("ddfsdf","dfds");
                         if(Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN)
@@ -389,8 +380,7 @@ public abstract class Game_List_Adapter extends RecyclerView.Adapter<Game_List_A
         holder.ClosingTime= String.valueOf(closetime);
         holder.name.setText(data.get(position).getgName());
         // Shows the raw strings from the item, not the parsed times.
-        String h = data.get(position).getOpenTime()+" - "+data.get(position).getCloseTime();
-        holder.time.setText(h);
+        holder.time.setText(data.get(position).getOpenTime()+" - "+data.get(position).getCloseTime());
 
 
     }
@@ -406,7 +396,7 @@ public abstract class Game_List_Adapter extends RecyclerView.Adapter<Game_List_A
     /**
      * Non-static, so the click handler can read the adapter's data and context.
      */
-    public class Object extends RecyclerView.ViewHolder
+    public class ViewHolder extends RecyclerView.ViewHolder
     {
 
         TextView    name, time,slot;
@@ -415,7 +405,7 @@ public abstract class Game_List_Adapter extends RecyclerView.Adapter<Game_List_A
 
 
 
-        public Object(@NonNull final View itemView)
+        public ViewHolder(@NonNull final View itemView)
         {
             super(itemView);
             name  = itemView.findViewById(R.id.name);
