@@ -17,7 +17,7 @@ import java.util.List;
 /**
  * Pages of the earlier home screen's result pager: one game and its result in the card layout.
  */
-public class Adapter extends RecyclerView.Adapter<Adapter.Object> {
+public class Adapter extends RecyclerView.Adapter<Adapter.ViewHolder> {
 
     List<Home_result_model> data;
     Context context;
@@ -29,12 +29,12 @@ public class Adapter extends RecyclerView.Adapter<Adapter.Object> {
 
     @NonNull
     @Override
-    public Object onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        return new Object(LayoutInflater.from(context).inflate(R.layout.card, parent, false));
+    public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+        return new ViewHolder(LayoutInflater.from(context).inflate(R.layout.card, parent, false));
     }
 
     @Override
-    public void onBindViewHolder(@NonNull Object holder, int position) {
+    public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
         holder.game.setText(data.get(position).getGame());
         holder.result.setText(data.get(position).getResult());
     }
@@ -44,10 +44,10 @@ public class Adapter extends RecyclerView.Adapter<Adapter.Object> {
         return data.size();
     }
 
-    public class Object extends RecyclerView.ViewHolder {
+    public class ViewHolder extends RecyclerView.ViewHolder {
         TextView game, result;
 
-        public Object(View itemView) {
+        public ViewHolder(View itemView) {
             super(itemView);
             game = itemView.findViewById(R.id.g_name);
             result = itemView.findViewById(R.id.result);

@@ -56,9 +56,9 @@ public class AllChildAdapter extends RecyclerView.Adapter<AllChildAdapter.AllChi
         TextView date, name, mobileNumber;
         public AllChildViewHolder(View itemView) {
             super(itemView);
-            date = (TextView) itemView.findViewById(R.id.date);
-            name = (TextView) itemView.findViewById(R.id.name);
-            mobileNumber = (TextView) itemView.findViewById(R.id.mobile_number);
+            date = itemView.findViewById(R.id.date);
+            name = itemView.findViewById(R.id.name);
+            mobileNumber = itemView.findViewById(R.id.mobile_number);
         }
     }
 }

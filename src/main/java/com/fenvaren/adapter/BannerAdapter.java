@@ -53,7 +53,7 @@ public class BannerAdapter extends SliderViewAdapter<BannerAdapter.BannerViewHol
         public BannerViewHolder(View itemView) {
             super(itemView);
 
-            banner = (ImageView) itemView.findViewById(R.id.iv_auto_image_slider);
+            banner = itemView.findViewById(R.id.iv_auto_image_slider);
         }
     }
 }

@@ -14,10 +14,9 @@ import com.fenvaren.model.Commission_res;
 import java.util.List;
 
 /**
- * Rows of commission records: date, referral play amount and commission amount. The holder named
- * Object hides java.lang.Object in this file.
+ * Rows of commission records: date, referral play amount and commission amount.
  */
-public class Commison_adpter extends RecyclerView.Adapter<Commison_adpter.Object>{
+public class Commison_adpter extends RecyclerView.Adapter<Commison_adpter.ViewHolder>{
 
     List<Commission_res> data;
     Context context;
@@ -28,12 +27,12 @@ public class Commison_adpter extends RecyclerView.Adapter<Commison_adpter.Object
     }
 
     @Override
-    public Object onCreateViewHolder(ViewGroup parent, int viewType) {
-        return new Object(LayoutInflater.from(context).inflate(R.layout.commision,parent,false));
+    public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        return new ViewHolder(LayoutInflater.from(context).inflate(R.layout.commision,parent,false));
     }
 
     @Override
-    public void onBindViewHolder(Object holder, int position) {
+    public void onBindViewHolder(ViewHolder holder, int position) {
         // These values go to setText. An int here would be read as a string resource id, not as
         // text.
         holder.date.setText(data.get(position).getDate());
@@ -50,12 +49,12 @@ public class Commison_adpter extends RecyclerView.Adapter<Commison_adpter.Object
     /**
      * Non-static, so each holder keeps a reference to its adapter.
      */
-    public class Object extends RecyclerView.ViewHolder {
+    public class ViewHolder extends RecyclerView.ViewHolder {
 
         TextView date,ref_amnt,com_amnt;
 
 
-        public Object(View itemView) {
+        public ViewHolder(View itemView) {
             super(itemView);
 
             date=itemView.findViewById(R.id.date);

@@ -19,7 +19,7 @@ import java.util.List;
  * Rows of cross numbers with prices. The delete icon reports the row position and price back to
  * Game_Activity.
  */
-public class Cross_Adapter extends RecyclerView.Adapter<Cross_Adapter.Object>{
+public class Cross_Adapter extends RecyclerView.Adapter<Cross_Adapter.ViewHolder>{
 
     List<Cross> data;
     Context context;
@@ -32,12 +32,12 @@ public class Cross_Adapter extends RecyclerView.Adapter<Cross_Adapter.Object>{
     }
 
     @Override
-    public Object onCreateViewHolder(ViewGroup parent, int viewType) {
-        return new Object(LayoutInflater.from(context).inflate(R.layout.cross,parent,false));
+    public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        return new ViewHolder(LayoutInflater.from(context).inflate(R.layout.cross,parent,false));
     }
 
     @Override
-    public void onBindViewHolder(Object holder, int position) {
+    public void onBindViewHolder(ViewHolder holder, int position) {
         holder.number.setText(data.get(position).getNumber());
         holder.amnt.setText(data.get(position).getPrice());
         // The listener is replaced on every bind because it captures the position at bind time.
@@ -58,15 +58,12 @@ public class Cross_Adapter extends RecyclerView.Adapter<Cross_Adapter.Object>{
         return data.size();
     }
 
-    /**
-     * Non-static holder whose name hides java.lang.Object in this file.
-     */
-    public class Object extends RecyclerView.ViewHolder {
+    public class ViewHolder extends RecyclerView.ViewHolder {
 
         TextView number,amnt;
         ImageView delete;
 
-        public Object(View itemView) {
+        public ViewHolder(View itemView) {
             super(itemView);
             number=itemView.findViewById(R.id.number);
             amnt=itemView.findViewById(R.id.amnt);

@@ -19,7 +19,7 @@ import java.util.List;
  * Result-history chips. isWhite is fixed per adapter and picks the light or dark style for every
  * row.
  */
-public class Custom_Gmae_History extends RecyclerView.Adapter<Custom_Gmae_History.Object>{
+public class Custom_Gmae_History extends RecyclerView.Adapter<Custom_Gmae_History.ViewHolder>{
 
 
     List<Model> data;
@@ -33,12 +33,12 @@ public class Custom_Gmae_History extends RecyclerView.Adapter<Custom_Gmae_Histor
     }
 
     @Override
-    public Object onCreateViewHolder(ViewGroup parent, int viewType) {
-        return new Object(LayoutInflater.from(context).inflate(R.layout.custom_result_history,parent,false));
+    public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        return new ViewHolder(LayoutInflater.from(context).inflate(R.layout.custom_result_history,parent,false));
     }
 
     @Override
-    public void onBindViewHolder(Object holder, int position) {
+    public void onBindViewHolder(ViewHolder holder, int position) {
         holder.gzb.setText(data.get(position).getName());
         // Both branches set the text colour and the background, so a recycled holder never keeps
         // the other style.
@@ -58,14 +58,11 @@ public class Custom_Gmae_History extends RecyclerView.Adapter<Custom_Gmae_Histor
         return data.size();
     }
 
-    /**
-     * Non-static holder whose name hides java.lang.Object in this file.
-     */
-    public class Object extends RecyclerView.ViewHolder {
+    public class ViewHolder extends RecyclerView.ViewHolder {
 
         TextView gzb;
 
-        public Object(View itemView) {
+        public ViewHolder(View itemView) {
             super(itemView);
 
             gzb=itemView.findViewById(R.id.gzb);

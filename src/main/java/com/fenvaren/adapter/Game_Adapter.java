@@ -28,7 +28,7 @@ import java.util.List;
  * the limits from Home_Activity2.messageModule, kept in Game_Activity.game_data and totalled per
  * game.
  */
-public class Game_Adapter extends  RecyclerView.Adapter<Game_Adapter.Object>{
+public class Game_Adapter extends  RecyclerView.Adapter<Game_Adapter.ViewHolder>{
     private static final String TAG = "Game_Adapter";
     Context context;
     List<Model> data;
@@ -45,13 +45,13 @@ public class Game_Adapter extends  RecyclerView.Adapter<Game_Adapter.Object>{
     }
 
     @Override
-    public Object onCreateViewHolder(ViewGroup parent, int viewType) {
+    public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // Passing false lets the RecyclerView attach the row itself.
-        return new Object(LayoutInflater.from(context).inflate(R.layout.game,parent,false));
+        return new ViewHolder(LayoutInflater.from(context).inflate(R.layout.game,parent,false));
     }
 
     @Override
-    public void onBindViewHolder(final Object holder, final int position) {
+    public void onBindViewHolder(final ViewHolder holder, final int position) {
         // A name of "100" is shown as "00"; every other name is shown unchanged.
         if(data.get(position).getName().equals("100")){
             holder.textView.setText("00");
@@ -327,17 +327,14 @@ public class Game_Adapter extends  RecyclerView.Adapter<Game_Adapter.Object>{
     }
 
 
-    /**
-     * Inside this file, Object names this holder and hides java.lang.Object.
-     */
-    public class Object extends RecyclerView.ViewHolder{
+    public class ViewHolder extends RecyclerView.ViewHolder{
         TextView textView;
         EditText ed;
         TextWatcher watcher;
-        public Object(View itemView) {
+        public ViewHolder(View itemView) {
             super(itemView);
-            textView=(TextView)itemView.findViewById(R.id.txt);
-            ed=(EditText)itemView.findViewById(R.id.ed);
+            textView= itemView.findViewById(R.id.txt);
+            ed= itemView.findViewById(R.id.ed);
 
         }
     }

@@ -19,7 +19,7 @@ import java.util.List;
 /**
  * Lists game names. Tapping a row passes its name and id to the My_Playgame fragment.
  */
-public class Game_Name_Adapter extends RecyclerView.Adapter<Game_Name_Adapter.Object> {
+public class Game_Name_Adapter extends RecyclerView.Adapter<Game_Name_Adapter.ViewHolder> {
 
     List<Play_game_Data> data;
     Context context;
@@ -48,14 +48,14 @@ public class Game_Name_Adapter extends RecyclerView.Adapter<Game_Name_Adapter.Ob
 
     @NonNull
     @Override
-    public Object onCreateViewHolder(@NonNull ViewGroup parent, int viewType)
+    public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType)
     {
 
-        return new Object(LayoutInflater.from(context).inflate( R.layout.game_name_adapter ,parent,false));
+        return new ViewHolder(LayoutInflater.from(context).inflate( R.layout.game_name_adapter ,parent,false));
     }
 
     @Override
-    public void onBindViewHolder(@NonNull final Object holder, final int position)
+    public void onBindViewHolder(@NonNull final ViewHolder holder, final int position)
     {
         holder.txt.setText(data.get(position).getgName());
 
@@ -70,12 +70,12 @@ public class Game_Name_Adapter extends RecyclerView.Adapter<Game_Name_Adapter.Ob
     }
 
 
-    public class Object extends RecyclerView.ViewHolder {
+    public class ViewHolder extends RecyclerView.ViewHolder {
 
         TextView txt;
 
 
-        public Object(View itemView) {
+        public ViewHolder(View itemView) {
             super(itemView);
             txt= itemView.findViewById( R.id.txt );
 

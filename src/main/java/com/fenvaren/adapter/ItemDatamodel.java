@@ -8,9 +8,9 @@ public class ItemDatamodel
     int ExpenseId;
     int ExpenseName;
 
-    public ItemDatamodel(int arr, int expenseName) {
+    public ItemDatamodel(int expenseId, int expenseName) {
 
-        this.ExpenseId    = arr;
+        this.ExpenseId    = expenseId;
         this.ExpenseName  = expenseName;
     }
 

@@ -18,7 +18,7 @@ import java.util.List;
 /**
  * Shows one played entry per row: game, the ah, bh and no values, amount and win amount.
  */
-public class My_Playgame_Adapter extends RecyclerView.Adapter<My_Playgame_Adapter.Object> {
+public class My_Playgame_Adapter extends RecyclerView.Adapter<My_Playgame_Adapter.ViewHolder> {
 
     List<My_Play_game_data>  data;
     Context context;
@@ -34,10 +34,10 @@ public class My_Playgame_Adapter extends RecyclerView.Adapter<My_Playgame_Adapte
 
     @NonNull
     @Override
-    public Object onCreateViewHolder(@NonNull ViewGroup parent, int viewType)
+    public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType)
     {
         View view= LayoutInflater.from(context).inflate(R.layout.playgame,parent,false);
-        return new Object(view);
+        return new ViewHolder(view);
 
     }
 
@@ -45,7 +45,7 @@ public class My_Playgame_Adapter extends RecyclerView.Adapter<My_Playgame_Adapte
 
     @SuppressLint("ResourceAsColor")
     @Override
-    public void onBindViewHolder(@NonNull Object holder, int position)
+    public void onBindViewHolder(@NonNull ViewHolder holder, int position)
     {
         // An empty ah, bh or no shows "-" so the column is never blank. A null value throws on
         // isEmpty.
@@ -103,12 +103,12 @@ public class My_Playgame_Adapter extends RecyclerView.Adapter<My_Playgame_Adapte
      * Static, because all binding is done by the adapter and the holder needs no adapter
      * reference.
      */
-    public static class Object extends RecyclerView.ViewHolder
+    public static class ViewHolder extends RecyclerView.ViewHolder
     {
 
         TextView  game, ah, bh, no, amt, winamt;
 
-        public Object(@NonNull final View itemView)
+        public ViewHolder(@NonNull final View itemView)
         {
             super(itemView);
             game  =       itemView.findViewById( R.id.game );

@@ -23,7 +23,7 @@ import java.util.List;
  * One row per inner list. Its date label comes from the first entry, and the row nests a
  * horizontal list of that list's results.
  */
-public class Result_history_Adapter extends RecyclerView.Adapter<Result_history_Adapter.Object> {
+public class Result_history_Adapter extends RecyclerView.Adapter<Result_history_Adapter.ViewHolder> {
 
     List<List<Game_history_data>> data;
     Context context;
@@ -40,12 +40,12 @@ public class Result_history_Adapter extends RecyclerView.Adapter<Result_history_
 
     @NonNull
     @Override
-    public Object onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        return new Object(LayoutInflater.from(context).inflate(R.layout.result_history,parent,false));
+    public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+        return new ViewHolder(LayoutInflater.from(context).inflate(R.layout.result_history,parent,false));
     }
 
     @Override
-    public void onBindViewHolder(@NonNull Object holder, int position)
+    public void onBindViewHolder(@NonNull ViewHolder holder, int position)
     {
         // A fresh layout manager and inner adapter are set on every bind, so a recycled row never
         // keeps the previous row's results.
@@ -84,13 +84,13 @@ public class Result_history_Adapter extends RecyclerView.Adapter<Result_history_
     }
 
 
-    public static class Object extends RecyclerView.ViewHolder
+    public static class ViewHolder extends RecyclerView.ViewHolder
     {
 
         TextView    gali, fb, dswr, gzb, ke, pod,date;
         RecyclerView game_name_recy;
 
-        public Object(@NonNull final View itemView) {
+        public ViewHolder(@NonNull final View itemView) {
             super(itemView);
             date  = itemView.findViewById(R.id.date);
             game_name_recy = itemView.findViewById(R.id.game_name_recy);

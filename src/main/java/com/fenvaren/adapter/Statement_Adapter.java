@@ -19,7 +19,7 @@ import java.util.List;
  * Shows wallet history rows. The sign and colour of each amount depend only on the exact
  * description text.
  */
-public class Statement_Adapter extends RecyclerView.Adapter<Statement_Adapter.Object> {
+public class Statement_Adapter extends RecyclerView.Adapter<Statement_Adapter.ViewHolder> {
     List<Wallet_History_data> data;
     Context context;
 
@@ -29,12 +29,12 @@ public class Statement_Adapter extends RecyclerView.Adapter<Statement_Adapter.Ob
     }
     @NonNull
     @Override
-    public Object onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        return new Object(LayoutInflater.from(context).inflate(R.layout.statement,parent,false));
+    public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+        return new ViewHolder(LayoutInflater.from(context).inflate(R.layout.statement,parent,false));
     }
 
     @Override
-    public void onBindViewHolder(@NonNull Object holder, int position) {
+    public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
     // Every call to data.get(position) expects the item to have a non-null description, because
     // equals() is called on it further down.
     holder.date.setText(data.get(position).getDate());
@@ -62,12 +62,9 @@ public class Statement_Adapter extends RecyclerView.Adapter<Statement_Adapter.Ob
         return data.size();
     }
 
-    /**
-     * Inside this file the simple name Object means this holder, not java.lang.Object.
-     */
-    public static class Object extends RecyclerView.ViewHolder {
+    public static class ViewHolder extends RecyclerView.ViewHolder {
         TextView date,desc,amount;
-        public Object(@NonNull View itemView) {
+        public ViewHolder(@NonNull View itemView) {
             super(itemView);
             date = itemView.findViewById(R.id.date);
             desc = itemView.findViewById(R.id.desc);
