@@ -61,7 +61,7 @@ public class MainActivity extends AppCompatActivity {
 
                     @Override
                     public void onFailed(String exception) {
-                        Log.e("MainActivity", "onFailed: " + exception);
+                        Log.e(TAG, "onFailed: " + exception);
                         try {
                             // a numeric failure value means no connection
                             Integer.parseInt(exception);
