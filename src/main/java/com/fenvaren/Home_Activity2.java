@@ -519,11 +519,11 @@ public class Home_Activity2 extends BaseActivity implements HomeInterface, EasyP
             public void onTick(long millisUntilFinished) {
                 if(val>1000){
                     interval = 2;
-                    myCountDownTimer.setmCountdownInterval(interval);
+                    myCountDownTimer.setCountdownInterval(interval);
                 }
                 else if(val>200){
                     interval = 8;
-                    myCountDownTimer.setmCountdownInterval(interval);
+                    myCountDownTimer.setCountdownInterval(interval);
                 }
                 val++;
             }

@@ -78,8 +78,8 @@ public abstract class Api {
                             String token = tokenJson.getString("cftoken");
                             activity.runOnUiThread(() -> response.onSuccess(token));
                         } else {
-                            String mess = tokenJson.getString("message");
-                            activity.runOnUiThread(() -> response.onFailed(mess));
+                            String message = tokenJson.getString("message");
+                            activity.runOnUiThread(() -> response.onFailed(message));
                         }
 
                     } else {
@@ -116,17 +116,17 @@ public abstract class Api {
                 int responseCode = con.getResponseCode();
 
                 if (responseCode == HttpsURLConnection.HTTP_OK) { //success
-                    StringBuilder sBuilder1 = new StringBuilder();
+                    StringBuilder reply = new StringBuilder();
                     BufferedReader br = new BufferedReader(new InputStreamReader(con.getInputStream()));
                     String line;
                     while ((line = br.readLine()) != null) {
-                        sBuilder1.append(line).append("\n");
+                        reply.append(line).append("\n");
                     }
                     br.close();
                     con.disconnect();
-                    Log.e(TAG, "getGameList: " + sBuilder1.toString());
-                    if (!sBuilder1.toString().trim().isEmpty()) {
-                        JSONArray finalJsonArray = new JSONArray(sBuilder1.toString());
+                    Log.e(TAG, "getGameList: " + reply.toString());
+                    if (!reply.toString().trim().isEmpty()) {
+                        JSONArray finalJsonArray = new JSONArray(reply.toString());
                         activity.runOnUiThread(() -> response.onSuccess(finalJsonArray));
                     } else {
                         activity.runOnUiThread(() -> response.onFailed("No Request Found For this Date."));
@@ -162,17 +162,17 @@ public abstract class Api {
                 int responseCode = con.getResponseCode();
 
                 if (responseCode == HttpsURLConnection.HTTP_OK) { //success
-                    StringBuilder sBuilder1 = new StringBuilder();
+                    StringBuilder reply = new StringBuilder();
                     BufferedReader br = new BufferedReader(new InputStreamReader(con.getInputStream()));
                     String line;
                     while ((line = br.readLine()) != null) {
-                        sBuilder1.append(line).append("\n");
+                        reply.append(line).append("\n");
                     }
                     br.close();
                     con.disconnect();
-                    Log.e(TAG, "getGameList: " + sBuilder1.toString());
-                    if (!sBuilder1.toString().trim().isEmpty()) {
-                        JSONObject jsonObject = new JSONObject(sBuilder1.toString());
+                    Log.e(TAG, "getGameList: " + reply.toString());
+                    if (!reply.toString().trim().isEmpty()) {
+                        JSONObject jsonObject = new JSONObject(reply.toString());
                         String status;
 
                         if (jsonObject.has("result")) {

@@ -46,7 +46,6 @@ public class CheckTime {
     private final String FILE_BASE_PATH = "file://";
     private final String MIME_TYPE = "application/vnd.android.package-archive";
     private final String PROVIDER_PATH = ".provider";
-    private final String APP_INSTALL_PATH = "application/vnd.android.package-archive";
 
     public CheckTime(Context context) {
         this.context = context;
@@ -69,7 +68,6 @@ public class CheckTime {
                 @Override
                 public void onResponse(Call<Message_data> call, Response<Message_data> response) {
                     if (response.body() != null && !TextUtils.isEmpty(response.body().getResult()) && response.body().getResult().matches("success")) {
-                        response.body().getMessage();
                         if (response.body().getMessage().size() > 0) {
                             Message_res message = response.body().getMessage().get(0);
                             String[] parts = message.getShareEarn().split("\\$");
@@ -233,7 +231,7 @@ public class CheckTime {
                 String destination = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS) + "/";
                 String fileName = "BZ99.apk";
                 destination += fileName;
-                final Uri uri = Uri.parse("file://" + destination);
+                final Uri uri = Uri.parse(FILE_BASE_PATH + destination);
 
 //                Delete update file if exists
                 File file = new File(destination);
@@ -270,7 +268,7 @@ public class CheckTime {
                         } else {
                             Intent install = new Intent(Intent.ACTION_VIEW);
                             install.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-                            install.setDataAndType(uri, APP_INSTALL_PATH);
+                            install.setDataAndType(uri, MIME_TYPE);
                             context.startActivity(install);
 
                         }

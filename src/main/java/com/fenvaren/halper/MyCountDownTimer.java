@@ -8,15 +8,15 @@ public abstract class MyCountDownTimer {
 
     private volatile boolean mCancelled = false;
 
-    private long res;
+    private long millisLeft;
 
     public MyCountDownTimer(long millisInFuture, long countDownInterval) {
         mMillisInFuture = millisInFuture;
         mCountdownInterval = countDownInterval;
     }
 
-    public void setmCountdownInterval(long mCountdownInterval) {
-        this.mCountdownInterval = mCountdownInterval;
+    public void setCountdownInterval(long countdownInterval) {
+        mCountdownInterval = countdownInterval;
     }
 
     public final synchronized void cancel() {
@@ -33,7 +33,7 @@ public abstract class MyCountDownTimer {
             onFinish();
             return this;
         }
-        res = mMillisInFuture;
+        millisLeft = mMillisInFuture;
 
         onTick(mMillisInFuture);
         System.out.println(System.currentTimeMillis() / 1000);
@@ -59,13 +59,13 @@ public abstract class MyCountDownTimer {
         if (mCancelled) {
             return;
         }
-        res = res - mCountdownInterval;
-        if (res <= 0) {
+        millisLeft = millisLeft - mCountdownInterval;
+        if (millisLeft <= 0) {
             System.out.println(System.currentTimeMillis() / 1000);
             onFinish();
             return;
         }
-        onTick(res);
+        onTick(millisLeft);
         calculate();
     }
 }

@@ -6,6 +6,6 @@ import java.util.List;
 
 public interface OnImageSelectListener {
 
-    void onImageSelect(List<ImagePojo> s);
+    void onImageSelect(List<ImagePojo> imageList);
 
 }

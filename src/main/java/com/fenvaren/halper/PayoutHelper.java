@@ -152,7 +152,7 @@ public class PayoutHelper {
                         payoutResponse.onSuccess();
                     } else {
                         // Beneficiary not found, so try to register it
-                        Log.e("PayoutHelper", "checkBBeneficiary: " + jsonObject.toString());
+                        Log.e(TAG, "checkBBeneficiary: " + jsonObject.toString());
                         final OkHttpClient client2 = new OkHttpClient().newBuilder()
                                 .build();
                         final MediaType mediaType2 = MediaType.parse("text/plain");
