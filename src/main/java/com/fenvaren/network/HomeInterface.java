@@ -4,7 +4,7 @@ public interface HomeInterface {
 
     void onMenuClick();
 
-    void onShowBid(String game_name, String result, String time, String status);
+    void onShowBid(String date, String g_id, String closingTime, String openTime);
 
 
 }

@@ -70,14 +70,14 @@ public interface NetworkInterface {
     @POST("register.php")
     Call<Register_Result> register(@Field("f_name") String f_name,
                                    @Field("mobile") String mobile,
-                                   @Field("f_id") String ref_id,
-                                   @Field("ref_idi") String referall_code);
+                                   @Field("f_id") String f_id,
+                                   @Field("ref_idi") String ref_idi);
 
     @FormUrlEncoded
     @POST("register.php")
     Call<Register_Result> register(@Field("ref_idi") String ref_idi,
                                    @Field("f_name") String f_name,
-                                   @Field("l_name") String m_name,
+                                   @Field("l_name") String l_name,
                                    @Field("mobile") String mobile,
                                    @Field("pass") String pass,
                                    @Field("wallet") String wallet,
@@ -98,7 +98,7 @@ public interface NetworkInterface {
 
     @FormUrlEncoded
     @POST("wallet_history.php")
-    Call<Wallet_History> wallet_history(@Field("user_id") String r_status);
+    Call<Wallet_History> wallet_history(@Field("user_id") String user_id);
 
     @FormUrlEncoded
     @POST("p_current_rate.php")
@@ -162,7 +162,7 @@ public interface NetworkInterface {
 
     @FormUrlEncoded
     @POST("apk_file_update.php")
-    Call<ResponseBody> check_update(@Field("check") String yes);
+    Call<ResponseBody> check_update(@Field("check") String check);
 
     @FormUrlEncoded
     @POST("play_game_history.php")
@@ -182,7 +182,7 @@ public interface NetworkInterface {
 
     @FormUrlEncoded
     @POST("add_withdrawal_history.php")
-    Call<Wallet_History> add_withdrawal_history(@Field("user_id") String wallet_status
+    Call<Wallet_History> add_withdrawal_history(@Field("user_id") String user_id
     );
 
     @FormUrlEncoded
@@ -191,7 +191,7 @@ public interface NetworkInterface {
 
     @FormUrlEncoded
     @POST("play_game.php")
-    Call<Add_wallet_Amount> playgame(@Field("data") String game);
+    Call<Add_wallet_Amount> playgame(@Field("data") String data);
 
 
     @FormUrlEncoded
