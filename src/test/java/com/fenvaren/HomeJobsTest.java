@@ -146,7 +146,7 @@ public class HomeJobsTest {
         RecyclerView parent = new RecyclerView(host);
         parent.setLayoutManager(new androidx.recyclerview.widget.LinearLayoutManager(host));
         RecyclerView.ViewHolder holder = adapter.onCreateViewHolder(parent, 0);
-        adapter.onBindViewHolder((Game_List_Adapter.Object) holder, 0);
+        adapter.onBindViewHolder((Game_List_Adapter.ViewHolder) holder, 0);
         return text(holder.itemView, R.id.slot);
     }
 
