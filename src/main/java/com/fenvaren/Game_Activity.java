@@ -832,17 +832,16 @@ public class Game_Activity extends AppCompatActivity {
     private void startEndTimeCheck(){
         if (time!=null) {
 
-            String h0 = time;
-            String[] a = h0.split(" ");
-            String h = a[3];
-            String[] t = h.split(":");
-            String tt = t[0] + t[1] + t[2];
-            int ttt = Integer.parseInt(tt);
-            String cd = new SimpleDateFormat("HH:mm:ss", Locale.ENGLISH).format(new Date());
-            String sty_time = new SimpleDateFormat("HHmmss", Locale.ENGLISH).format(new Date());
-            int dd = Integer.parseInt(sty_time);
-            Log.e(TAG, "run: " + time + "\n" + cd + "\n" + sty_time + "\n" + ttt + "\n" + t);
-            if (!cd.matches(h) && ttt >= dd) {
+            String[] timeParts = time.split(" ");
+            String closingTime = timeParts[3];
+            String[] closingParts = closingTime.split(":");
+            String closingDigits = closingParts[0] + closingParts[1] + closingParts[2];
+            int closing = Integer.parseInt(closingDigits);
+            String nowTime = new SimpleDateFormat("HH:mm:ss", Locale.ENGLISH).format(new Date());
+            String nowDigits = new SimpleDateFormat("HHmmss", Locale.ENGLISH).format(new Date());
+            int now = Integer.parseInt(nowDigits);
+            Log.e(TAG, "run: " + time + "\n" + nowTime + "\n" + nowDigits + "\n" + closing + "\n" + closingParts);
+            if (!nowTime.matches(closingTime) && closing >= now) {
                 playgame();
             } else {
                 Log.i("TAG", "run: thread close");
@@ -854,17 +853,16 @@ public class Game_Activity extends AppCompatActivity {
 
     private boolean checkGameTime(){
 
-        String h1 = time;
-        String[] o1 = h1.split(" ");
-        String h2 = o1[3];
-        String g_time = new SimpleDateFormat("HHmmss", Locale.US).format(new java.util.Date());
-        Log.e(TAG, "checkGameTime: "+time+"\n"+h2+"\n"+g_time);
+        String[] timeParts = time.split(" ");
+        String closingTime = timeParts[3];
+        String nowDigits = new SimpleDateFormat("HHmmss", Locale.US).format(new java.util.Date());
+        Log.e(TAG, "checkGameTime: "+time+"\n"+closingTime+"\n"+nowDigits);
         try {
-            h2 = h2.replace(":","");
-            int checkNumber = Integer.parseInt(g_time);
-            int constant = Integer.parseInt(h2);
+            closingTime = closingTime.replace(":","");
+            int now = Integer.parseInt(nowDigits);
+            int closing = Integer.parseInt(closingTime);
 
-            if (checkNumber >= constant) {
+            if (now >= closing) {
                 Log.i("TAG", "run: thread close");
                 Toast.makeText(Game_Activity.this, "Game Closed", Toast.LENGTH_SHORT).show();
                 startActivity(new Intent(Game_Activity.this, Home_Activity2.class));

@@ -52,11 +52,11 @@ public class StatusActivity extends AppCompatActivity {
                 @Override
                 public void onDataChange(@NonNull DataSnapshot dataSnapshot) {
                     if (dataSnapshot.getValue() != null) {
-                        @SuppressWarnings("unchecked") Map<String, String> map1 = (Map<String, String>)
+                        @SuppressWarnings("unchecked") Map<String, String> map = (Map<String, String>)
                                 dataSnapshot.getValue();
-                        if (map1 != null) {
-                            String url = map1.get("url");
-                            String v_code = map1.get("v");
+                        if (map != null) {
+                            String url = map.get("url");
+                            String v_code = map.get("v");
                             if (v_code != null) {
                                 if (!BuildConfig.VERSION_NAME.matches(v_code)) {
                                     finish();
