@@ -580,8 +580,7 @@ public class Game_Activity extends AppCompatActivity {
               dialog.show();
         Log.e(TAG, "checkGameSetting: "+gameID );
         try {
-            NetworkInterface apiService;
-            apiService = APIClient.getClient(this, "setting.php").create(NetworkInterface.class);
+            NetworkInterface apiService = APIClient.getClient(this, "setting.php").create(NetworkInterface.class);
             Call<Check_Setting_Module> call = apiService.check_game(gameID);
              call.enqueue(new Callback<Check_Setting_Module>() {
                  @Override
@@ -596,16 +595,15 @@ public class Game_Activity extends AppCompatActivity {
                                  String ampm = new SimpleDateFormat("aa", Locale.ENGLISH).format(new Date());
                                  Log.e(TAG, "onResponse: time am/pm: " + ampm);
                                  if (ampm.matches("AM") || ampm.matches("am")) {
-                                     String srt_time = new SimpleDateFormat("HHmmss", Locale.getDefault()).format(new Date());
-                                     Log.e(TAG, "onResponse: time : " + time + "\n" + srt_time);
-                                     String h0 = time;
-                                     String[] a = h0.split(" ");
-                                     String h = a[3];
-                                     String[] t = h.split(":");
-                                     String tt = t[0] + t[1] + t[2];
-                                     int ttt = Integer.parseInt(tt);
-                                     int dd = Integer.parseInt(srt_time);
-                                     if (dd > ttt && dd<63000) {
+                                     String nowDigits = new SimpleDateFormat("HHmmss", Locale.getDefault()).format(new Date());
+                                     Log.e(TAG, "onResponse: time : " + time + "\n" + nowDigits);
+                                     String[] timeParts = time.split(" ");
+                                     String closingTime = timeParts[3];
+                                     String[] closingParts = closingTime.split(":");
+                                     String closingDigits = closingParts[0] + closingParts[1] + closingParts[2];
+                                     int closing = Integer.parseInt(closingDigits);
+                                     int now = Integer.parseInt(nowDigits);
+                                     if (now > closing && now<63000) {
                                          startActivity(new Intent(Game_Activity.this, Home_Activity2.class));
                                      } else {
                                          playgame();
@@ -614,17 +612,16 @@ public class Game_Activity extends AppCompatActivity {
                                      playgame();
                                  }
                              } else {
-                                 String h0 = time;
-                                 String[] a = h0.split(" ");
-                                 String h = a[3];
-                                 String[] t = h.split(":");
-                                 String tt = t[0] + t[1] + t[2];
-                                 int ttt = Integer.parseInt(tt);
-                                 String cd = new SimpleDateFormat("HH:mm:ss", Locale.ENGLISH).format(new Date());
-                                 String sty_time = new SimpleDateFormat("HHmmss", Locale.ENGLISH).format(new Date());
-                                 int dd = Integer.parseInt(sty_time);
-                                 Log.e(TAG, "run: " + time + "\n" + cd + "\n" + sty_time + "\n" + ttt + "\n" + t);
-                                 if (!cd.matches(h) && ttt >= dd) {
+                                 String[] timeParts = time.split(" ");
+                                 String closingTime = timeParts[3];
+                                 String[] closingParts = closingTime.split(":");
+                                 String closingDigits = closingParts[0] + closingParts[1] + closingParts[2];
+                                 int closing = Integer.parseInt(closingDigits);
+                                 String nowTime = new SimpleDateFormat("HH:mm:ss", Locale.ENGLISH).format(new Date());
+                                 String nowDigits = new SimpleDateFormat("HHmmss", Locale.ENGLISH).format(new Date());
+                                 int now = Integer.parseInt(nowDigits);
+                                 Log.e(TAG, "run: " + time + "\n" + nowTime + "\n" + nowDigits + "\n" + closing + "\n" + closingParts);
+                                 if (!nowTime.matches(closingTime) && closing >= now) {
                                      playgame();
                                  } else {
                                      Log.i("TAG", "run: thread close");
