@@ -19,7 +19,7 @@ public class AppUrls {
      */
     public static final String LIVE_SERVICE_URL = "https://backend.example/api/";
 
-    public static final String CLINT_ID = "";
+    public static final String CLIENT_ID = "";
     public static final String CLIENT_SECRET = "";
     public static final String PUBLIC_KEY = "";
     public static final String NEW_VERSION = "apk_version.php";
